@@ -1,0 +1,145 @@
+package ru.midavex.steamcalculator
+
+import android.arch.lifecycle.LiveData
+import android.arch.lifecycle.MutableLiveData
+import android.content.Context
+import android.content.SharedPreferences
+import org.jetbrains.anko.doAsync
+import ru.midavex.steamcalculator.db.EditUnit
+import ru.midavex.steamcalculator.db.SelectedQuantityValue
+import ru.midavex.steamcalculator.db.UnitDao
+import ru.midavex.steamcalculator.db.ViewUnit
+import ru.midavex.steamcalculator.db.editUnitsToPairs
+import ru.midavex.steamcalculator.db.selectedValuesToMap
+import ru.midavex.steamcalculator.db.viewUnitsToPairs
+import ru.midavex.steamcalculator.ext.setIfChanged
+import ru.midavex.steamcalculator.model.Quantities
+import ru.midavex.steamcalculator.model.Quantity
+import ru.midavex.steamcalculator.model.QuantityValueWrapper
+import ru.midavex.steamcalculator.model.UnitConverterWrapper
+import ru.midavex.steamcalculator.model.WavelengthRange
+import steam.properties.QuantityKinds
+
+/**
+ * Модель представления, связывающая сохранённые в базе значения и единицы измерения с
+ * [QuantityValueWrapper].
+ */
+class CalculatorViewModel(
+        private val steamDao: UnitDao, private val prefs: SharedPreferences, private val context: Context) {
+
+    /**
+     * Holds an empty range until the first two values arrive from the database.
+     */
+    private var range = WavelengthRange()
+
+    val defaultUnits: Map<Quantity, LiveData<UnitConverterWrapper>> = Quantities.quantityList().associate {
+        it to MutableLiveData<UnitConverterWrapper>().apply { value = it.units.first() }
+    }
+
+    /**
+     * Only convertible quantities plus wavelength have an entry, so getUnit throws for any other
+     * quantity.
+     */
+    val units: Map<Quantity, LiveData<UnitConverterWrapper>> =
+            (Quantities.convertibleKeys() + Quantities.quantityOf(QuantityKinds.wavelength)).associate {
+                it to MutableLiveData<UnitConverterWrapper>().apply { value = it.units.first() }
+            }
+    val quantityValues: Map<Quantity, LiveData<QuantityValueWrapper>> = Quantities.quantityList()
+            .filter { it.quantity != QuantityKinds.wavelengthDependent && it.quantity != QuantityKinds.wavelength }.associate {
+                it to MutableLiveData<QuantityValueWrapper>().apply {
+                    // NaN until a range is computed from the first two values.
+                    value = QuantityValueWrapper(it, Double.NaN, it.units.first())
+                }
+            }.toMap()
+    val resultValue: LiveData<QuantityValueWrapper> = Quantities.quantityOf(QuantityKinds.wavelengthDependent).let { q ->
+        MutableLiveData<QuantityValueWrapper>().apply {
+            value = QuantityValueWrapper(q, Double.NaN, q.units.first())
+        }
+    }
+
+    /**
+     * No initial value; null until the database emits selected values.
+     */
+    val value1: LiveData<QuantityValueWrapper> = MutableLiveData<QuantityValueWrapper>()
+    val value2: LiveData<QuantityValueWrapper> = MutableLiveData<QuantityValueWrapper>()
+    val value3: LiveData<QuantityValueWrapper> = MutableLiveData<QuantityValueWrapper>()
+
+
+    private val steamItems = steamDao.viewUnits
+    private val unitItems = steamDao.editUnits
+    private val valueItems = steamDao.selectedValues
+
+    init {
+        // No lifecycle owner is involved, and these observers are never removed here. A null
+        // emission throws.
+        steamItems.observeForever {
+            it!!.viewUnitsToPairs().forEach { (q, u) ->
+                (defaultUnits[q]!! as MutableLiveData<UnitConverterWrapper>).setIfChanged(u)
+            }
+        }
+        unitItems.observeForever {
+            it!!.editUnitsToPairs().forEach { (q, u) ->
+                (units[q]!! as MutableLiveData<UnitConverterWrapper>).setIfChanged(u)
+            }
+        }
+        valueItems.observeForever {
+            val selectedValues = it!!.selectedValuesToMap()
+            // The stored values must have rows with ids 1, 2 and 3, as written by the save
+            // methods; a missing row throws here.
+            val v1 = selectedValues[1]!!
+            val v2 = selectedValues[2]!!
+            val v3 = selectedValues[3]!!
+
+            // Используется or, а не ||, чтобы обновились оба значения. Если изменилось хотя бы
+            // одно из первых двух значений, пересчитываются и диапазон, и результат.
+            val firstTwoChanged = (value1 as MutableLiveData<QuantityValueWrapper>).setIfChanged(v1) or
+                    (value2 as MutableLiveData<QuantityValueWrapper>).setIfChanged(v2)
+            // The range must be rebuilt before the result below, because convert(v3) uses the
+            // current range.
+            if (firstTwoChanged) {
+                range = WavelengthRange(v1, v2)
+                // Each entry goes to quantityValues under its quantity2, so quantity2 must never
+                // be wavelength or wavelengthDependent.
+                range.forEach { (quantityValues[it.quantity2]!! as MutableLiveData<QuantityValueWrapper>).value = it }
+            }
+            // Non-short-circuit or, as above: value3 is always updated, and the result is
+            // recomputed if v3 changed or the range was just rebuilt.
+            if ((value3 as MutableLiveData<QuantityValueWrapper>).setIfChanged(v3) or firstTwoChanged) {
+                (resultValue as MutableLiveData<QuantityValueWrapper>).value = range.convert(v3)
+            }
+        }
+    }
+
+    fun getUnit(quantity: Quantity) = units[quantity]!!
+    fun getDefaultUnit(quantity: Quantity) = defaultUnits[quantity]!!
+
+    fun saveThirdValue(wavelength: QuantityValueWrapper) {
+        doAsync {
+            steamDao.insertSelectedValues(SelectedQuantityValue(3, wavelength))
+        }
+    }
+
+    /**
+     * Both values are written in one call, so the range is rebuilt from a matching pair.
+     */
+    fun saveFirstTwoValues(arg1: QuantityValueWrapper, arg2: QuantityValueWrapper) {
+        doAsync {
+            steamDao.insertSelectedValues(
+                    SelectedQuantityValue(1, arg1),
+                    SelectedQuantityValue(2, arg2)
+            )
+        }
+    }
+
+    fun saveUnit(quantity: Quantity, unit: UnitConverterWrapper) {
+        doAsync {
+            steamDao.insertEditUnit(EditUnit(quantity.id, unit.id))
+        }
+    }
+
+    fun saveUnitConverter(quantity: Quantity, unit: UnitConverterWrapper) {
+        doAsync {
+            steamDao.insertViewUnit(ViewUnit(quantity.id, unit.id))
+        }
+    }
+}

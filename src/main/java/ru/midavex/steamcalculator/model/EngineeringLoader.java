@@ -1,0 +1,27 @@
+package ru.midavex.steamcalculator.model;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.units.UnitConverter;
+
+/**
+ * Lazy supplier for UnitSet.engineering. Maps the captured converter through Quantities.unitOf
+ * once.
+ */
+final class EngineeringLoader extends Lambda implements Function0 {
+    final UnitConverter converter;
+
+    EngineeringLoader(UnitConverter unitConverter) {
+        super(0);
+        this.converter = unitConverter;
+    }
+
+    @Override
+    public Object invoke() {
+        return load();
+    }
+
+    public final Unit load() {
+        return Quantities.unitOf(this.converter);
+    }
+}

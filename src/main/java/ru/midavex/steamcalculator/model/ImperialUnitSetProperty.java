@@ -1,0 +1,34 @@
+package ru.midavex.steamcalculator.model;
+
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
+/**
+ * Reference to UnitSet.imperial listed by getAll. Its name and signature must match the Getter and
+ * Key references for getStringValue to recognise it.
+ */
+final class ImperialUnitSetProperty extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new ImperialUnitSetProperty();
+
+    @Override
+    public Object get(Object obj) {
+        return ((UnitSet) obj).getImperial();
+    }
+
+    @Override
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UnitSet.class);
+    }
+
+    @Override
+    public String getName() {
+        return "imperial";
+    }
+
+    @Override
+    public String getSignature() {
+        return "getImperial()Lru/midavex/steamcalculator/model/UnitConverterWrapper;";
+    }
+}

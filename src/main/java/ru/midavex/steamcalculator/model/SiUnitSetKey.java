@@ -1,0 +1,34 @@
+package ru.midavex.steamcalculator.model;
+
+import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.reflect.KProperty1;
+
+/**
+ * Returned by findByKey for the SI key. Its name and signature let getStringValue map it back to
+ * the same key.
+ */
+final class SiUnitSetKey extends PropertyReference1 {
+    public static final KProperty1 INSTANCE = new SiUnitSetKey();
+
+    @Override
+    public Object get(Object obj) {
+        return ((UnitSet) obj).getSi();
+    }
+
+    @Override
+    public KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(UnitSet.class);
+    }
+
+    @Override
+    public String getName() {
+        return "si";
+    }
+
+    @Override
+    public String getSignature() {
+        return "getSi()Lru/midavex/steamcalculator/model/UnitConverterWrapper;";
+    }
+}

@@ -1,0 +1,61 @@
+package ru.midavex.steamcalculator.model;
+
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+import app.units.Measurement;
+import physics.Measurements;
+import steam.ValueRange;
+import steam.quantities.QuantityKinds;
+import steam.units.UnitConstants;
+
+/**
+ * Wraps a ValueRange of two measurements. Iterating yields each one as a QuantityValueModel, in
+ * the range's own order.
+ */
+public final class WavelengthRange implements Iterable<QuantityValueModel>
+{
+    private final ValueRange bounds;
+
+    public WavelengthRange() {
+        // The default bounds are a pressure in Pa and a temperature in K, both built from
+        // b.b.b.f.a.a().
+        this(new QuantityValueModel(
+                Measurements.of(QuantityKinds.pressure(), b.b.b.f.a.a(), UnitConstants.Pa())
+        ), new QuantityValueModel(
+                Measurements.of(QuantityKinds.temperature(), b.b.b.f.a.a(), UnitConstants.K())
+        ));
+    }
+
+    public WavelengthRange(QuantityValueModel first, QuantityValueModel second) {
+        this.bounds = new ValueRange(first.getQuantityValue(),
+                second.getQuantityValue());
+    }
+
+    /**
+     * Delegates to the range's convert and wraps the result in a new model.
+     */
+    public QuantityValueModel convert(QuantityValueModel wavelength) {
+        return new QuantityValueModel(bounds.convert(wavelength.getQuantityValue()));
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return Intrinsics.areEqual(bounds, o);
+
+    }
+
+    /**
+     * The hash comes from the bounds alone.
+     */
+    @Override
+    public int hashCode() {
+        return bounds.hashCode();
+    }
+
+    @Override
+    public Iterator<QuantityValueModel> iterator() {
+        Iterator<Measurement> iterator = bounds.iterator();
+        return new WavelengthIterator(iterator);
+    }
+}
