@@ -1,24 +1,25 @@
 package ru.midavex.steamcalculator;
 
-import a.a.e;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-import android.support.v7.preference.j;
 
 import java.util.Date;
 
 import ru.midavex.steamcalculator.di.AppInitializer;
 
-public final class App extends Application implements e {
-    public a.a.c_2<Activity> dispatchingAndroidInjector;
+public final class App extends Application implements HasActivityInjector {
+    public DispatchingAndroidInjector<Activity> dispatchingAndroidInjector;
 
     // Applies preference defaults and records launch count and last launch time.
     private final void recordLaunch() {
-        j.a((Context) this, R.xml.preferences, false);
+        android.support.v7.preference.PreferenceManager.setDefaultValues((Context) this, R.xml.preferences, false);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // A missing counter reads as 0, so the first launch stores 1.
         int launchCount = sharedPreferences.getInt(getString(R.string.preferenceKeyAppLaunchCounter), 0) + 1;
@@ -28,7 +29,7 @@ public final class App extends Application implements e {
     }
 
     @Override
-    public a.a.b_2<Activity> a() {
+    public AndroidInjector<Activity> activityInjector() {
         return dispatchingAndroidInjector;
     }
 
@@ -38,7 +39,7 @@ public final class App extends Application implements e {
         // Launch is recorded right after super.onCreate and before the ads id and AppInitializer
         // run.
         recordLaunch();
-        com.google.android.gms.ads.i.a((Context) this, getString(R.string.adAppId));
+        com.google.android.gms.ads.MobileAds.initialize((Context) this, getString(R.string.adAppId));
         AppInitializer.INSTANCE.initialize(this);
     }
 }

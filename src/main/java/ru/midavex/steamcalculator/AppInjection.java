@@ -6,7 +6,7 @@ public final class AppInjection {
     /**
      * Sets the field returned by App.a(), with no null check.
      */
-    public static void injectDispatchingAndroidInjector(App app, a.a.c_2<Activity> dispatchingAndroidInjector) {
+    public static void injectDispatchingAndroidInjector(App app, dagger.android.DispatchingAndroidInjector<Activity> dispatchingAndroidInjector) {
         app.dispatchingAndroidInjector = dispatchingAndroidInjector;
     }
 }

@@ -9,16 +9,14 @@ import ru.midavex.steamcalculator.db.EditUnit
 import ru.midavex.steamcalculator.db.SelectedQuantityValue
 import ru.midavex.steamcalculator.db.UnitDao
 import ru.midavex.steamcalculator.db.ViewUnit
-import ru.midavex.steamcalculator.db.editUnitsToPairs
-import ru.midavex.steamcalculator.db.selectedValuesToMap
-import ru.midavex.steamcalculator.db.viewUnitsToPairs
-import ru.midavex.steamcalculator.ext.setIfChanged
+import ru.midavex.steamcalculator.db.DbMappersKt
+import ru.midavex.steamcalculator.ext.ViewExtensionsKt
 import ru.midavex.steamcalculator.model.Quantities
 import ru.midavex.steamcalculator.model.Quantity
-import ru.midavex.steamcalculator.model.QuantityValueWrapper
-import ru.midavex.steamcalculator.model.UnitConverterWrapper
+import ru.midavex.steamcalculator.model.QuantityValueModel as QuantityValueWrapper
+import ru.midavex.steamcalculator.model.Unit as UnitConverterWrapper
 import ru.midavex.steamcalculator.model.WavelengthRange
-import steam.properties.QuantityKinds
+import steam.quantities.QuantityKinds
 
 /**
  * Модель представления, связывающая сохранённые в базе значения и единицы измерения с
@@ -41,17 +39,17 @@ class CalculatorViewModel(
      * quantity.
      */
     val units: Map<Quantity, LiveData<UnitConverterWrapper>> =
-            (Quantities.convertibleKeys() + Quantities.quantityOf(QuantityKinds.wavelength)).associate {
+            (Quantities.convertibleKeys() + Quantities.quantityOf(QuantityKinds.wavelength())).associate {
                 it to MutableLiveData<UnitConverterWrapper>().apply { value = it.units.first() }
             }
     val quantityValues: Map<Quantity, LiveData<QuantityValueWrapper>> = Quantities.quantityList()
-            .filter { it.quantity != QuantityKinds.wavelengthDependent && it.quantity != QuantityKinds.wavelength }.associate {
+            .filter { it.quantity != QuantityKinds.refractiveIndex() && it.quantity != QuantityKinds.wavelength() }.associate {
                 it to MutableLiveData<QuantityValueWrapper>().apply {
                     // NaN until a range is computed from the first two values.
                     value = QuantityValueWrapper(it, Double.NaN, it.units.first())
                 }
             }.toMap()
-    val resultValue: LiveData<QuantityValueWrapper> = Quantities.quantityOf(QuantityKinds.wavelengthDependent).let { q ->
+    val resultValue: LiveData<QuantityValueWrapper> = Quantities.quantityOf(QuantityKinds.refractiveIndex()).let { q ->
         MutableLiveData<QuantityValueWrapper>().apply {
             value = QuantityValueWrapper(q, Double.NaN, q.units.first())
         }
@@ -73,17 +71,17 @@ class CalculatorViewModel(
         // No lifecycle owner is involved, and these observers are never removed here. A null
         // emission throws.
         steamItems.observeForever {
-            it!!.viewUnitsToPairs().forEach { (q, u) ->
-                (defaultUnits[q]!! as MutableLiveData<UnitConverterWrapper>).setIfChanged(u)
+            DbMappersKt.viewUnitsToPairs(it!!).forEach { (q, u) ->
+                ViewExtensionsKt.setIfChanged(defaultUnits[q]!! as MutableLiveData<UnitConverterWrapper>, u)
             }
         }
         unitItems.observeForever {
-            it!!.editUnitsToPairs().forEach { (q, u) ->
-                (units[q]!! as MutableLiveData<UnitConverterWrapper>).setIfChanged(u)
+            DbMappersKt.editUnitsToPairs(it!!).forEach { (q, u) ->
+                ViewExtensionsKt.setIfChanged(units[q]!! as MutableLiveData<UnitConverterWrapper>, u)
             }
         }
         valueItems.observeForever {
-            val selectedValues = it!!.selectedValuesToMap()
+            val selectedValues = DbMappersKt.selectedValuesToMap(it!!)
             // The stored values must have rows with ids 1, 2 and 3, as written by the save
             // methods; a missing row throws here.
             val v1 = selectedValues[1]!!
@@ -92,19 +90,19 @@ class CalculatorViewModel(
 
             // Используется or, а не ||, чтобы обновились оба значения. Если изменилось хотя бы
             // одно из первых двух значений, пересчитываются и диапазон, и результат.
-            val firstTwoChanged = (value1 as MutableLiveData<QuantityValueWrapper>).setIfChanged(v1) or
-                    (value2 as MutableLiveData<QuantityValueWrapper>).setIfChanged(v2)
+            val firstTwoChanged = ViewExtensionsKt.setIfChanged(value1 as MutableLiveData<QuantityValueWrapper>, v1) or
+                    ViewExtensionsKt.setIfChanged(value2 as MutableLiveData<QuantityValueWrapper>, v2)
             // The range must be rebuilt before the result below, because convert(v3) uses the
             // current range.
             if (firstTwoChanged) {
                 range = WavelengthRange(v1, v2)
-                // Each entry goes to quantityValues under its quantity2, so quantity2 must never
+                // Each entry goes to quantityValues under its quantity, so quantity must never
                 // be wavelength or wavelengthDependent.
-                range.forEach { (quantityValues[it.quantity2]!! as MutableLiveData<QuantityValueWrapper>).value = it }
+                range.forEach { (quantityValues[it.quantity]!! as MutableLiveData<QuantityValueWrapper>).value = it }
             }
             // Non-short-circuit or, as above: value3 is always updated, and the result is
             // recomputed if v3 changed or the range was just rebuilt.
-            if ((value3 as MutableLiveData<QuantityValueWrapper>).setIfChanged(v3) or firstTwoChanged) {
+            if (ViewExtensionsKt.setIfChanged(value3 as MutableLiveData<QuantityValueWrapper>, v3) or firstTwoChanged) {
                 (resultValue as MutableLiveData<QuantityValueWrapper>).value = range.convert(v3)
             }
         }

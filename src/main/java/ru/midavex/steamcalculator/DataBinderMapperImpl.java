@@ -1,7 +1,7 @@
 package ru.midavex.steamcalculator;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +12,7 @@ import ru.midavex.steamcalculator.binding.FragmentSteamBindingImpl;
 import ru.midavex.steamcalculator.binding.ItemQuantityBindingImpl;
 import ru.midavex.steamcalculator.binding.QuantityResultBindingImpl;
 
-public class DataBinderMapperImpl extends android.databinding.c_2 {
+public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
     /**
      * Maps layout resource ids to case numbers 1 to 6, and unknown ids read back as 0.
      */
@@ -28,7 +28,7 @@ public class DataBinderMapperImpl extends android.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // SparseIntArray.get returns 0 for an absent key, so unknown layouts skip the switch and
         // return null.
         int localizedLayoutId = layoutIds.get(layoutId);
@@ -82,7 +82,7 @@ public class DataBinderMapperImpl extends android.databinding.c_2 {
     }
 
     @Override
-    public ViewDataBinding a(e bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         // Returns null for null or empty arrays, unknown layouts, or a tagged first view, and
         // throws only when the first view is untagged for a known layout.
         if (views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null) {

@@ -5,32 +5,32 @@ import android.content.SharedPreferences;
 
 import ru.midavex.steamcalculator.db.UnitDao;
 
-public final class HelperFactory implements a.b.c_2<CalculatorViewModel> {
-    private final javax.a.a_2<Context> contextProvider;
-    private final javax.a.a_2<UnitDao> dbProvider;
-    private final javax.a.a_2<SharedPreferences> sharedPreferencesProvider;
+public final class HelperFactory implements dagger.internal.Factory<CalculatorViewModel> {
+    private final javax.inject.Provider<Context> contextProvider;
+    private final javax.inject.Provider<UnitDao> dbProvider;
+    private final javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
     /**
      * Parameter order differs from field declaration order, and create passes arguments through in
      * this same order.
      */
-    public HelperFactory(javax.a.a_2<UnitDao> dbProvider, javax.a.a_2<SharedPreferences> sharedPreferencesProvider, javax.a.a_2<Context> contextProvider) {
+    public HelperFactory(javax.inject.Provider<UnitDao> dbProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<Context> contextProvider) {
         this.dbProvider = dbProvider;
         this.sharedPreferencesProvider = sharedPreferencesProvider;
         this.contextProvider = contextProvider;
     }
 
     @Override
-    public CalculatorViewModel b() {
+    public CalculatorViewModel get() {
         return newInstance();
     }
 
-    public static a.b.c_2<CalculatorViewModel> create(javax.a.a_2<UnitDao> dbProvider, javax.a.a_2<SharedPreferences> sharedPreferencesProvider, javax.a.a_2<Context> contextProvider) {
+    public static dagger.internal.Factory<CalculatorViewModel> create(javax.inject.Provider<UnitDao> dbProvider, javax.inject.Provider<SharedPreferences> sharedPreferencesProvider, javax.inject.Provider<Context> contextProvider) {
         return new HelperFactory(dbProvider, sharedPreferencesProvider, contextProvider);
     }
 
     public CalculatorViewModel newInstance() {
         // Each provider is queried once per instance, in the order db, preferences, context.
-        return new CalculatorViewModel((UnitDao) this.dbProvider.b(), (SharedPreferences) this.sharedPreferencesProvider.b(), (Context) this.contextProvider.b());
+        return new CalculatorViewModel((UnitDao) this.dbProvider.get(), (SharedPreferences) this.sharedPreferencesProvider.get(), (Context) this.contextProvider.get());
     }
 }

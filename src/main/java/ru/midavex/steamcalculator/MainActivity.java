@@ -2,28 +2,28 @@ package ru.midavex.steamcalculator;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewManager;
 import android.widget.FrameLayout;
 
-import org.a.a.r;
+import org.jetbrains.anko._FrameLayout;
 
-public final class MainActivity extends android.support.v7.app.c_2 implements a.a.a.b_2 {
-    public a.a.c_2<android.support.v4.app.i> dispatchingFragmentInjector;
+public final class MainActivity extends android.support.v7.app.AppCompatActivity implements dagger.android.support.HasSupportFragmentInjector {
+    public dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment> dispatchingFragmentInjector;
 
     @Override
-    public a.a.b_2<android.support.v4.app.i> l_() {
+    public dagger.android.AndroidInjector<android.support.v4.app.Fragment> supportFragmentInjector() {
         return dispatchingFragmentInjector;
     }
 
     @Override
     public void onBackPressed() {
-        n fragmentManager = g();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Pops one fragment back stack entry when any exist, otherwise the default back handling
         // runs.
-        if (fragmentManager.d() > 0) {
-            g().b();
+        if (fragmentManager.getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }
@@ -33,19 +33,19 @@ public final class MainActivity extends android.support.v7.app.c_2 implements a.
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Builds a full-size fragment container in code and uses it as the content view.
-        ViewManager owner = (ViewManager) org.a.a.c_2.a_2.a(org.a.a.c_2.a, (Context) this, this, false, 4, null);
-        View view = (View) org.a.a.a_2.a_5.a().a(org.a.a.a.a_2.a.a(org.a.a.a.a_2.a.a(owner), 0));
-        r container = (r) view;
-        container.setLayoutParams(new FrameLayout.LayoutParams(org.a.a.i.a(), org.a.a.i.a()));
-        // This id must match the container MainFragment is added to below.
+        ViewManager owner = (ViewManager) org.jetbrains.anko.AnkoContext.Companion.create((Context) this, this, false);
+        View view = (View) org.jetbrains.anko.AnkoFactoriesViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(org.a.a.a.a_2.a.a(org.a.a.a.a_2.a.a(owner), 0));
+        _FrameLayout container = (_FrameLayout) view;
+        container.setLayoutParams(new FrameLayout.LayoutParams(org.jetbrains.anko.DimensionsKt.getMatchParent(), org.jetbrains.anko.DimensionsKt.getMatchParent()));
+        // This id must match the container CalculatorFragment is added to below.
         container.setId(R.id.fragmentContainer);
         org.a.a.a.a_2.a.a(owner, view);
         setContentView((FrameLayout) view);
-        n fragmentManager = g();
-        // MainFragment is added only when d() is 0, the same count onBackPressed checks before
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        // CalculatorFragment is added only when the back stack count is 0, the same count onBackPressed checks before
         // popping.
-        if (fragmentManager.d() == 0) {
-            g().a().a(R.id.fragmentContainer, (android.support.v4.app.i) new MainFragment()).b();
+        if (fragmentManager.getBackStackEntryCount() == 0) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, (android.support.v4.app.Fragment) new CalculatorFragment()).commit();
         }
     }
 }

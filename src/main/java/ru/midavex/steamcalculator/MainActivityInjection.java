@@ -4,7 +4,7 @@ public final class MainActivityInjection {
     /**
      * Sets the field returned by MainActivity.l_(), with no null check.
      */
-    public static void injectDispatchingFragmentInjector(MainActivity activity, a.a.c_2<android.support.v4.app.i> dispatchingFragmentInjector) {
+    public static void injectDispatchingFragmentInjector(MainActivity activity, dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment> dispatchingFragmentInjector) {
         activity.dispatchingFragmentInjector = dispatchingFragmentInjector;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewManager;
 
-import org.a.a.c_2;
-import org.a.a.e;
+import org.jetbrains.anko.AnkoContext;
+import org.jetbrains.anko.AnkoException;
 
 public final class a_2 {
     public static final a_2 a = new a_2();
@@ -45,22 +45,22 @@ public final class a_2 {
     public final Context a(ViewManager manager) {
         if (manager instanceof ViewGroup) {
             return ((ViewGroup) manager).getContext();
-        } else if (manager instanceof c_2) {
-            return ((c_2) manager).a();
+        } else if (manager instanceof AnkoContext) {
+            return ((AnkoContext) manager).getCtx();
         } else {
-            throw new e(manager + " is the wrong parent");
+            throw new AnkoException(manager + " is the wrong parent");
         }
     }
 
     public final <T extends View> void a(ViewManager manager, T view) {
         if (manager instanceof ViewGroup) {
             ((ViewGroup) manager).addView(view);
-        } else if (manager instanceof c_2) {
+        } else if (manager instanceof AnkoContext) {
             // The c_2 path passes null layout params, while a ViewGroup uses single-argument
             // addView.
             manager.addView(view, null);
         } else {
-            throw new e(manager + " is the wrong parent");
+            throw new AnkoException(manager + " is the wrong parent");
         }
     }
 }

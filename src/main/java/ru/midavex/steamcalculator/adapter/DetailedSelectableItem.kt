@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
-import org.a.a.i
-import org.a.a.j
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
+import org.jetbrains.anko.ems
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.textAppearance
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.wrapContent
 import ru.midavex.steamcalculator.R
-import ru.midavex.steamcalculator.ext.setPaddingEnd
+import ru.midavex.steamcalculator.ext.ViewExtensionsKt
 
 /**
  * Spinner adapter whose drop-down rows show a title and an optional caption detail. The closed
@@ -68,15 +68,15 @@ class DetailedSelectableItem(context: Context): ArrayAdapter<CharSequence>(conte
                     lineHeight = layoutParams.height
 
                     horizontalPadding = 0
-                }.lparams(width = i.b(), height = lineHeight) {
+                }.lparams(width = wrapContent, height = lineHeight) {
                     this.marginStart = marginStart
                     this.marginEnd = marginEnd
                 }
 
                 textView {
                     textAppearance = R.style.TextAppearance_AppCompat_Caption
-                    j.b(this, dip(8))
-                    setPaddingEnd(dip(8))
+                    leftPadding = dip(8)
+                    ViewExtensionsKt.setPaddingEnd(this, dip(8))
                 }
                 // The LinearLayout aligns on the title's baseline, so the caption sits on the same
                 // text line.
@@ -90,7 +90,7 @@ class DetailedSelectableItem(context: Context): ArrayAdapter<CharSequence>(conte
         val detail: CharSequence = itemPair.second
 
         // The title is found by android.R.id.text1 inside the wrapped stock row.
-        view.getChildAt(0).findViewById<TextView>(android.R.id.text1).text = title
+        view.getChildAt(0).findViewById<TextView>(android.R.id.text1)!!.text = title
         with(view.getChildAt(1) as TextView) {
             // A hidden detail keeps its old text but is GONE, so it takes no space.
             if (showDetails) text = detail
@@ -114,7 +114,7 @@ class DetailedSelectableItem(context: Context): ArrayAdapter<CharSequence>(conte
                     marginEnd = paddingStart
 
                     horizontalPadding = 0
-                    j.b(this, (this.textSize / 4).toInt())
+                    leftPadding = (this.textSize / 4).toInt()
                 }.lparams(width = wrapContent, height = wrapContent) {
                     this.marginStart = marginStart
                     this.marginEnd = marginEnd

@@ -32,7 +32,7 @@ class ItemsAdapter(private val bindingLo: LifecycleOwner) : RecyclerView.Adapter
         if (viewType == 1) {
             val binding = ItemRefractiveindexBinding.inflate(inflater!!, parent, false)
             binding.item = SelectableItem(parent.context)
-            binding.refractiveIndex.item = SelectableItem(parent.context)
+            binding.quantity.item = SelectableItem(parent.context)
             return BindingViewHolder(binding)
         } else {
             val binding = ItemQuantityBinding.inflate(inflater!!, parent, false)
@@ -45,15 +45,15 @@ class ItemsAdapter(private val bindingLo: LifecycleOwner) : RecyclerView.Adapter
         if (getItemViewType(position) == 1) {
             val binding = holder.binding as ItemRefractiveindexBinding
             binding.setLifecycleOwner(bindingLo)
-            binding.refractiveIndex.setLifecycleOwner(bindingLo)
-            binding.viewModel = viewModel
+            binding.quantity.setLifecycleOwner(bindingLo)
+            binding.setViewModel(viewModel)
             binding.executePendingBindings()
             binding.item!!.setItems(viewModel?.available ?: listOf())
-            binding.refractiveIndex.item!!.setItems(viewModel?.refractiveIndex?.units ?: listOf())
+            binding.quantity.item!!.setItems(viewModel?.quantityViewModel?.units ?: listOf())
         } else items[position].apply {
             val binding = holder.binding as ItemQuantityBinding
             binding.setLifecycleOwner(bindingLo)
-            binding.viewModel = this
+            binding.setViewModel(this)
             binding.executePendingBindings()
             binding.item!!.setItems(units)
         }

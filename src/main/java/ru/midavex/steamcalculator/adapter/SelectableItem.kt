@@ -6,10 +6,11 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.LinearLayout
 import android.widget.TextView
-import org.a.a.j
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
+import org.jetbrains.anko.ems
 import org.jetbrains.anko.horizontalPadding
+import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.linearLayout
 import org.jetbrains.anko.wrapContent
 
@@ -51,7 +52,7 @@ class SelectableItem(context: Context): ArrayAdapter<CharSequence>(context,
                         marginStart = paddingStart
                         marginEnd = paddingStart
                         horizontalPadding = 0
-                        j.b(this, (this.textSize / 4).toInt())
+                        leftPadding = (this.textSize / 4).toInt()
                     }.lparams(width = wrapContent, height = wrapContent) {
                         this.marginStart = marginStart
                         this.marginEnd = marginEnd

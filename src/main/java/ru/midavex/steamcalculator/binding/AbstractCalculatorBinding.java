@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
-import ru.midavex.steamcalculator.adapter.ItemState;
+import ru.midavex.steamcalculator.adapter.DetailedSelectableItem;
 import ru.midavex.steamcalculator.adapter.SelectableItem;
 import ru.midavex.steamcalculator.vm.CalculatorState;
 
@@ -21,7 +21,7 @@ public abstract class AbstractCalculatorBinding extends ViewDataBinding {
     public final Spinner mSpinnerMode;
     public final EditText mInputField;
 
-    protected ItemState calculatorState;
+    protected DetailedSelectableItem calculatorState;
     protected SelectableItem itemState;
     protected CalculatorState viewModel;
 
@@ -36,8 +36,8 @@ public abstract class AbstractCalculatorBinding extends ViewDataBinding {
     /**
      * Implementations store the value, set its dirty bit and request a rebind.
      */
-    public abstract void setItemState(ItemState calculatorState);
-    public ItemState getItemState() {
+    public abstract void setItemState(DetailedSelectableItem calculatorState);
+    public DetailedSelectableItem getItemState() {
         return calculatorState;
     }
 

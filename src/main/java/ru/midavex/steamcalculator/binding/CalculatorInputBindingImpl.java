@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import ru.midavex.steamcalculator.adapter.ItemState;
+import ru.midavex.steamcalculator.adapter.DetailedSelectableItem;
 import ru.midavex.steamcalculator.adapter.SelectableItem;
 import ru.midavex.steamcalculator.ext.HtmlFormatter;
 import ru.midavex.steamcalculator.ext.InputListener;
@@ -194,7 +194,7 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
     }
 
     @Override
-    public void setItemState(ItemState calculatorState) {
+    public void setItemState(DetailedSelectableItem calculatorState) {
         // The field is set before the dirty bit, so the pass scheduled by requestRebind reads the
         // new value.
         this.calculatorState = calculatorState;
@@ -235,7 +235,7 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
         }
         ru.midavex.steamcalculator.vm.CalculatorState viewModel = this.viewModel;
         ru.midavex.steamcalculator.adapter.SelectableItem itemState = this.itemState;
-        ru.midavex.steamcalculator.adapter.ItemState calculatorState = this.calculatorState;
+        ru.midavex.steamcalculator.adapter.DetailedSelectableItem calculatorState = this.calculatorState;
         int modeIndexValue;
         java.lang.CharSequence labelTextGetValue;
         int viewModelVisibleViewVISIBLEViewGONE;
@@ -361,7 +361,7 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
         if (unitsFlags != 0L) {
             // The units spinner gets the count with the ItemState. The mode spinner gets the
             // selected index with the SelectableItem.
-            AdapterViewBindingAdapter.a(this.mSpinnerUnits, unitsIndexValue, calculatorState);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.mSpinnerUnits, unitsIndexValue, calculatorState);
         }
         // Listeners are attached only on a full rebind. invalidateAll is the only source of 0x200.
         if ((0x200L & dirtyFlags) != 0L) {
@@ -370,14 +370,14 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
             HtmlFormatter.setInputListener(this.mInputField, mUnitsListener);
         }
         if (modeFlags != 0L) {
-            AdapterViewBindingAdapter.a(this.mSpinnerMode, modeIndexValue, itemState);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.mSpinnerMode, modeIndexValue, itemState);
         }
         if ((0x250L & dirtyFlags) != 0L) {
             // The enabled state follows isValid. A missing or null value disables the input.
-            HtmlFormatter.setEnabled(this.mInputField, viewModelEnabledGetValue);
+            HtmlFormatter.focus(this.mInputField, viewModelEnabledGetValue);
         }
         if ((dirtyFlags & 0x244L) != 0L) {
-            HtmlFormatter.setText(this.mInputField, viewModelInputTextGetValue);
+            HtmlFormatter.setTextIfChanged(this.mInputField, viewModelInputTextGetValue);
         }
     }
 

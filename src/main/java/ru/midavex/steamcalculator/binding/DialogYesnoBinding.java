@@ -1,8 +1,8 @@
 package ru.midavex.steamcalculator.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
-import android.databinding.f;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +28,7 @@ public abstract class DialogYesnoBinding extends ViewDataBinding {
 
   protected View.OnClickListener leftClickListener;
 
-  protected DialogYesnoBinding(e _bindingComponent, View _root, int _localFieldCount,
+  protected DialogYesnoBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       Button leftButton, TextView messageView, Button rightButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftButton = leftButton;
@@ -47,12 +47,12 @@ public abstract class DialogYesnoBinding extends ViewDataBinding {
    */
   public static DialogYesnoBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, f.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogYesnoBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.dialog_yesno maps to this binding class.
-    return (DialogYesnoBinding)f.a(inflater, R.layout.dialog_yesno, root, attachToRoot, bindingComponent);
+    return (DialogYesnoBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_yesno, root, attachToRoot, bindingComponent);
   }
 }

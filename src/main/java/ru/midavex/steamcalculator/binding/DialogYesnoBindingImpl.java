@@ -1,7 +1,7 @@
 package ru.midavex.steamcalculator.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 public class DialogYesnoBindingImpl extends DialogYesnoBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final RelativeLayout rootLayout;
@@ -19,12 +19,12 @@ public class DialogYesnoBindingImpl extends DialogYesnoBinding {
    */
   private long dirtyFlags = -1L;
 
-  public DialogYesnoBindingImpl(e bindingComponent, View root) {
+  public DialogYesnoBindingImpl(DataBindingComponent bindingComponent, View root) {
     // Four views are found in the root: the layout at 0, the message at 1, the left button at 2
     // and the right button at 3.
-    this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private DialogYesnoBindingImpl(e bindingComponent, View root,
+  private DialogYesnoBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] _bindings) {
     super(bindingComponent, root, 0
         , (Button) _bindings[2]
@@ -36,22 +36,22 @@ public class DialogYesnoBindingImpl extends DialogYesnoBinding {
     this.leftButton.setTag(null);
     this.messageView.setTag(null);
     this.rightButton.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x8 is the full-refresh bit. Every mask in b() includes it, so the next pass writes all
         // views.
         dirtyFlags = 0x8L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // The binding stays pending while any dirty bit remains set.
         if (dirtyFlags != 0) {
@@ -68,8 +68,8 @@ public class DialogYesnoBindingImpl extends DialogYesnoBinding {
       // Bit layout: left listener 0x1, text 0x2, right listener 0x4, full refresh 0x8.
       dirtyFlags |= 0x4L;
     }
-    a(2);
-    super.f();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 
   @Override
@@ -78,8 +78,8 @@ public class DialogYesnoBindingImpl extends DialogYesnoBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    a(4);
-    super.f();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 
   @Override
@@ -88,17 +88,17 @@ public class DialogYesnoBindingImpl extends DialogYesnoBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    a(1);
-    super.f();
+    notifyPropertyChanged(1);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a setter racing with this pass marks the
     // next pass instead of being lost.
@@ -116,7 +116,7 @@ public class DialogYesnoBindingImpl extends DialogYesnoBinding {
         this.leftButton.setOnClickListener(leftClickListener);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        android.databinding.a.b_2.a(this.messageView, text);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, text);
     }
     // Selection is applied only on a full refresh, not when the text changes.
     if ((dirtyFlags & 0x8L) != 0) {

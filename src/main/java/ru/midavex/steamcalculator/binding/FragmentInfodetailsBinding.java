@@ -1,8 +1,8 @@
 package ru.midavex.steamcalculator.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
-import android.databinding.f;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import ru.midavex.steamcalculator.R;
  * resources.
  */
 public abstract class FragmentInfodetailsBinding extends ViewDataBinding {
-  protected FragmentInfodetailsBinding(e _bindingComponent, View _root,
+  protected FragmentInfodetailsBinding(DataBindingComponent _bindingComponent, View _root,
       int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
@@ -22,12 +22,12 @@ public abstract class FragmentInfodetailsBinding extends ViewDataBinding {
   public static FragmentInfodetailsBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The other overload lets a caller supply its own.
-    return inflate(inflater, root, attachToRoot, f.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentInfodetailsBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.fragment_infodetails maps to this binding class.
-    return (FragmentInfodetailsBinding)f.a(inflater, R.layout.fragment_infodetails, root, attachToRoot, bindingComponent);
+    return (FragmentInfodetailsBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_infodetails, root, attachToRoot, bindingComponent);
   }
 }

@@ -1,7 +1,7 @@
 package ru.midavex.steamcalculator.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.text.method.LinkMovementMethod;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import ru.midavex.steamcalculator.R;
  * them.
  */
 public class FragmentInfodetailsBindingImpl extends FragmentInfodetailsBinding {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout rootLayout;
@@ -26,10 +26,10 @@ public class FragmentInfodetailsBindingImpl extends FragmentInfodetailsBinding {
 
   private long dirtyFlags = -1L;
 
-  public FragmentInfodetailsBindingImpl(e bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public FragmentInfodetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private FragmentInfodetailsBindingImpl(e bindingComponent, View root,
+  private FragmentInfodetailsBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] _bindings) {
     super(bindingComponent, root, 0
         );
@@ -43,21 +43,21 @@ public class FragmentInfodetailsBindingImpl extends FragmentInfodetailsBinding {
     this.emailText.setTag(null);
     this.playText = (TextView) _bindings[4];
     this.playText.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x1 is the only flag, and it drives the whole fill.
         dirtyFlags = 0x1L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -67,13 +67,13 @@ public class FragmentInfodetailsBindingImpl extends FragmentInfodetailsBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // There are no observed fields, so no change notice ever marks this binding dirty.
     return false;
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -82,17 +82,17 @@ public class FragmentInfodetailsBindingImpl extends FragmentInfodetailsBinding {
 
     // Texts are written only while bit 0x1 is pending, which only c() and the initial value set.
     if ((dirtyFlags & 0x1L) != 0) {
-        android.databinding.a.b_2.a(this.sourcesText, ru.midavex.steamcalculator.ext.HtmlFormatter.fromHtml(this.e().getContext(), sourcesText.getResources().getString(R.string.sourcesInfo)));
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.sourcesText, ru.midavex.steamcalculator.ext.HtmlFormatter.fromHtml(this.getRoot().getContext(), sourcesText.getResources().getString(R.string.sourcesInfo)));
         // Without LinkMovementMethod the link spans render but do not react to taps.
         this.sourcesText.setMovementMethod(LinkMovementMethod.getInstance());
         // Arguments are substituted into the format string before HTML parsing, so any markup in
         // them is interpreted too.
-        android.databinding.a.b_2.a(this.twitterText, ru.midavex.steamcalculator.ext.HtmlFormatter.fromHtml(this.e().getContext(), twitterText.getResources().getString(R.string.contactUsByTwitter, twitterText.getResources().getString(R.string.contactUsTwitter))));
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.twitterText, ru.midavex.steamcalculator.ext.HtmlFormatter.fromHtml(this.getRoot().getContext(), twitterText.getResources().getString(R.string.contactUsByTwitter, twitterText.getResources().getString(R.string.contactUsTwitter))));
         this.twitterText.setMovementMethod(LinkMovementMethod.getInstance());
-        android.databinding.a.b_2.a(this.emailText, ru.midavex.steamcalculator.ext.HtmlFormatter.fromHtml(this.e().getContext(), emailText.getResources().getString(R.string.contactUsByEmail, emailText.getResources().getString(R.string.contactUsEmail))));
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.emailText, ru.midavex.steamcalculator.ext.HtmlFormatter.fromHtml(this.getRoot().getContext(), emailText.getResources().getString(R.string.contactUsByEmail, emailText.getResources().getString(R.string.contactUsEmail))));
         this.emailText.setMovementMethod(LinkMovementMethod.getInstance());
         // This string takes two arguments in order: the store text, then the app name.
-        android.databinding.a.b_2.a(this.playText, ru.midavex.steamcalculator.ext.HtmlFormatter.fromHtml(this.e().getContext(), playText.getResources().getString(R.string.contactUsByGooglePlay, playText.getResources().getString(R.string.contactUsGooglePlay), playText.getResources().getString(R.string.app_name))));
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.playText, ru.midavex.steamcalculator.ext.HtmlFormatter.fromHtml(this.getRoot().getContext(), playText.getResources().getString(R.string.contactUsByGooglePlay, playText.getResources().getString(R.string.contactUsGooglePlay), playText.getResources().getString(R.string.app_name))));
         this.playText.setMovementMethod(LinkMovementMethod.getInstance());
     }
   }

@@ -1,8 +1,8 @@
 package ru.midavex.steamcalculator.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
-import android.databinding.f;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,14 +30,14 @@ public abstract class FragmentSteamBinding extends ViewDataBinding {
 
   protected SteamViewModel viewModel;
 
-  protected FragmentSteamBinding(e _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentSteamBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AbstractCalculatorBinding quantityFirst, AbstractCalculatorBinding quantitySecond,
       FrameLayout adContainer, RecyclerView quantityValues, LinearLayout contentLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.quantityFirst = quantityFirst;
-    b(this.quantityFirst);
+    setContainedBinding(this.quantityFirst);
     this.quantitySecond = quantitySecond;
-    b(this.quantitySecond);
+    setContainedBinding(this.quantitySecond);
     this.adContainer = adContainer;
     this.quantityValues = quantityValues;
     this.contentLayout = contentLayout;
@@ -48,12 +48,12 @@ public abstract class FragmentSteamBinding extends ViewDataBinding {
   public static FragmentSteamBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The other overload lets a caller supply its own.
-    return inflate(inflater, root, attachToRoot, f.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentSteamBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.fragment_steam maps to this binding class.
-    return (FragmentSteamBinding)f.a(inflater, R.layout.fragment_steam, root, attachToRoot, bindingComponent);
+    return (FragmentSteamBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_steam, root, attachToRoot, bindingComponent);
   }
 }

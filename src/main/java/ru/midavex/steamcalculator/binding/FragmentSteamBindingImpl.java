@@ -1,7 +1,7 @@
 package ru.midavex.steamcalculator.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,13 +12,13 @@ import ru.midavex.steamcalculator.R;
 import ru.midavex.steamcalculator.vm.SteamViewModel;
 
 public class FragmentSteamBindingImpl extends FragmentSteamBinding {
-  private static final ViewDataBinding.b_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     // Six views in total. The view at index 1 holds two item_selectquantity includes, stored at
     // indices 2 and 3.
-    sIncludes = new ViewDataBinding.b_2(6);
-    sIncludes.a(1, new String[] {"item_selectquantity", "item_selectquantity"},
+    sIncludes = new ViewDataBinding.IncludedLayouts(6);
+    sIncludes.setIncludes(1, new String[] {"item_selectquantity", "item_selectquantity"},
         new int[] {2, 3},
         new int[] {R.layout.item_selectquantity,
           R.layout.item_selectquantity});
@@ -31,16 +31,16 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
   private final LinearLayout rootLayout;
 
   @Override
-  public void a(android.arch.lifecycle.i lifecycleOwner) {
-    super.a(lifecycleOwner);
-    quantityFirst.a(lifecycleOwner);
-    quantitySecond.a(lifecycleOwner);
+  public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    quantityFirst.setLifecycleOwner(lifecycleOwner);
+    quantitySecond.setLifecycleOwner(lifecycleOwner);
   }
 
-  public FragmentSteamBindingImpl(e bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  public FragmentSteamBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private FragmentSteamBindingImpl(e bindingComponent, View root,
+  private FragmentSteamBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 2 gives slots 0 and 1 to the two includes, matching the switch in
     // a(int, Object, int).
@@ -54,35 +54,35 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
     this.rootLayout = (LinearLayout) bindings[1];
     this.rootLayout.setTag(null);
     this.contentLayout.setTag(null);
-    a(root);
-    c();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x8 falls inside mask 0xc, so a full refresh re-passes both calculator states even when
         // the view model is unchanged.
         dirtyFlags = 0x8L;
     }
     // The includes are refreshed along with this binding.
-    quantityFirst.c();
-    quantitySecond.c();
-    f();
+    quantityFirst.invalidateAll();
+    quantitySecond.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in either include keeps this binding pending too.
-    if (quantityFirst.d()) {
+    if (quantityFirst.hasPendingBindings()) {
         return true;
     }
-    if (quantitySecond.d()) {
+    if (quantitySecond.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -94,12 +94,12 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
-    a(6);
-    super.f();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // A notice from an include sets bit 0x1 or 0x2. That only marks this binding pending,
@@ -134,7 +134,7 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a concurrent setter marks the next pass
     // instead of being lost.
@@ -157,8 +157,8 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
         this.quantityFirst.setInputViewModel(quantityFirstViewModel);
         this.quantitySecond.setInputViewModel(quantitySecondViewModel);
     }
-    a(this.quantityFirst);
-    a(this.quantitySecond);
+    executeBindingsOn(this.quantityFirst);
+    executeBindingsOn(this.quantitySecond);
   }
   /**
    * Starts with all bits set. The constructor's c() replaces this with 0x8.

@@ -1,8 +1,8 @@
 package ru.midavex.steamcalculator.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
-import android.databinding.f;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +30,7 @@ public abstract class ItemQuantityBinding extends ViewDataBinding {
 
   protected SelectableItem item;
 
-  protected ItemQuantityBinding(e _bindingComponent, View _root, int _localFieldCount,
+  protected ItemQuantityBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       TextView hintText, TextView unitText, Spinner spinner, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.hintText = hintText;
@@ -54,12 +54,12 @@ public abstract class ItemQuantityBinding extends ViewDataBinding {
   public static ItemQuantityBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The other overload lets a caller supply its own.
-    return inflate(inflater, root, attachToRoot, f.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemQuantityBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.item_quantity maps to this binding class.
-    return (ItemQuantityBinding)f.a(inflater, R.layout.item_quantity, root, attachToRoot, bindingComponent);
+    return (ItemQuantityBinding)DataBindingUtil.inflate(inflater, R.layout.item_quantity, root, attachToRoot, bindingComponent);
   }
 }

@@ -2,7 +2,7 @@ package ru.midavex.steamcalculator.binding;
 
 import android.arch.lifecycle.LiveData;
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.text.Spanned;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,16 +20,16 @@ import ru.midavex.steamcalculator.vm.ItemQuantityViewModel;
  * Binds one quantity row and turns spinner selections into viewModel.select calls.
  */
 public class ItemQuantityBindingImpl extends ItemQuantityBinding implements ItemSelectedListener.ItemSelectedCallback {
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
 
   private final LinearLayout rootLayout;
-  private final android.databinding.a.a_2.a_3 spinnerItemSelectedListener;
+  private final android.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected spinnerItemSelectedListener;
 
-  public ItemQuantityBindingImpl(e bindingComponent, View root) {
-    this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  public ItemQuantityBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
-  private ItemQuantityBindingImpl(e bindingComponent, View root,
+  private ItemQuantityBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] _bindings) {
     // A local field count of 3 covers the observed LiveData: visible at slot 0, text at 1,
     // selected at 2.
@@ -45,24 +45,24 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
     this.unitText.setTag(null);
     this.valueText.setTag(null);
     this.spinner.setTag(null);
-    a(root);
+    setRootTag(root);
     // Must exist before the first pass with bit 0x20, which attaches it to the spinner.
     this.spinnerItemSelectedListener = new ItemSelectedListener(this, 1);
-    c();
+    invalidateAll();
   }
 
   @Override
-  public void c() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x20 is part of every mask in b(), so a full refresh rewrites every view and attaches
         // the spinner listener.
         dirtyFlags = 0x20L;
     }
-    f();
+    requestRebind();
   }
 
   @Override
-  public boolean d() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -78,8 +78,8 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
       // The item bit 0x10 is tested only by the spinner mask 0x3c.
       dirtyFlags |= 0x10L;
     }
-    a(5);
-    super.f();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
 
   @Override
@@ -90,12 +90,12 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
       // rereads the hint, suffix and all three LiveData.
       dirtyFlags |= 0x8L;
     }
-    a(6);
-    super.f();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot numbers must match the a(slot, liveData) calls in b(): 0 visible, 1 text, 2 selected.
     switch (localFieldId) {
       case 0 :
@@ -143,7 +143,7 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Flags are copied and cleared under the lock, so a change arriving mid-pass marks the next
     // pass instead of being lost.
@@ -169,10 +169,10 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
                 if (viewModel != null) {
                   viewModelVisible = viewModel.getVisible();
                 }
-                a(0, viewModelVisible);
+                updateLiveDataRegistration(0, viewModelVisible);
 
                 // a missing value counts as hidden
-                viewModelVisibleGetValue = ViewDataBinding.a(viewModelVisible != null ? viewModelVisible.b() : null);
+                viewModelVisibleGetValue = ViewDataBinding.safeUnbox(viewModelVisible != null ? viewModelVisible.getValue() : null);
 
                 if((dirtyFlags & 0x29L) != 0) {
                     if(viewModelVisibleGetValue) {
@@ -195,11 +195,11 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
                     if (viewModel != null) {
                       viewModelText = viewModel.getText();
                     }
-                    a(1, viewModelText);
+                    updateLiveDataRegistration(1, viewModelText);
 
                     // Text is null when there is no view model or no value yet, and it is written
                     // as null.
-                    viewModelTextGetValue = viewModelText != null ? viewModelText.b() : null;
+                    viewModelTextGetValue = viewModelText != null ? viewModelText.getValue() : null;
             }
             // The spinner needs both position and item, so this value is reread when either one or
             // the view model changes.
@@ -207,14 +207,14 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
                     if (viewModel != null) {
                       viewModelSelected = viewModel.getSelected();
                     }
-                    a(2, viewModelSelected);
+                    updateLiveDataRegistration(2, viewModelSelected);
 
-                    viewModelSelectedBoxingInt = ViewDataBinding.a(viewModelSelected != null ? viewModelSelected.b() : null);
+                    viewModelSelectedBoxingInt = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);
             }
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        android.databinding.a.b_2.a(this.hintText, viewModelHint);
-        android.databinding.a.b_2.a(this.unitText, viewModelSuffix);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelHint);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, viewModelSuffix);
     }
     if ((dirtyFlags & 0x29L) != 0) {
         this.hintText.setVisibility(viewModelVisibleViewGONEViewVISIBLE);
@@ -222,17 +222,17 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
     if ((dirtyFlags & 0x20L) != 0) {
         // Both calls get the same size: a quarter of the subhead dimension. For example, 16sp at
         // scale 2 is 32 px, and 32 × 0.25 = 8 px before scaleDimension.
-        android.databinding.a.c_2.a(this.unitText, ru.midavex.steamcalculator.ext.HtmlFormatter.scaleDimension(this.e().getContext(), unitText.getResources().getDimension(R.dimen.abc_text_size_subhead_material) * 0.25f));
-        android.databinding.a.c_2.b(this.unitText, ru.midavex.steamcalculator.ext.HtmlFormatter.scaleDimension(this.e().getContext(), unitText.getResources().getDimension(R.dimen.abc_text_size_subhead_material) * 0.25f));
+        android.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.unitText, ru.midavex.steamcalculator.ext.HtmlFormatter.spToPx(this.getRoot().getContext(), unitText.getResources().getDimension(R.dimen.abc_text_size_subhead_material) * 0.25f));
+        android.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.unitText, ru.midavex.steamcalculator.ext.HtmlFormatter.spToPx(this.getRoot().getContext(), unitText.getResources().getDimension(R.dimen.abc_text_size_subhead_material) * 0.25f));
         // The listener is attached only on a full refresh, and nothing here detaches it.
-        android.databinding.a.a_2.a(this.spinner, spinnerItemSelectedListener, (android.databinding.a.a_2.c_2) null, (android.databinding.g) null);
+        android.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, spinnerItemSelectedListener, (android.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) null, (android.databinding.InverseBindingListener) null);
     }
     if ((dirtyFlags & 0x3cL) != 0) {
         // Position and item go to the spinner in one call.
-        android.databinding.a.a_2.a(this.spinner, viewModelSelectedBoxingInt, item);
+        android.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, viewModelSelectedBoxingInt, item);
     }
     if ((dirtyFlags & 0x2aL) != 0) {
-        android.databinding.a.b_2.a(this.valueText, viewModelTextGetValue);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelTextGetValue);
     }
   }
 

@@ -1,8 +1,8 @@
 package ru.midavex.steamcalculator.binding;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
-import android.databinding.f;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +25,11 @@ public abstract class ItemRefractiveindexBinding extends ViewDataBinding {
 
   protected SelectableItem item;
 
-  protected ItemRefractiveindexBinding(e _bindingComponent, View _root, int _localFieldCount,
+  protected ItemRefractiveindexBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ItemQuantityBinding quantity, Spinner spinner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.quantity = quantity;
-    b(this.quantity);
+    setContainedBinding(this.quantity);
     this.spinner = spinner;
   }
 
@@ -44,12 +44,12 @@ public abstract class ItemRefractiveindexBinding extends ViewDataBinding {
   public static ItemRefractiveindexBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component. The other overload lets a caller supply its own.
-    return inflate(inflater, root, attachToRoot, f.a());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static ItemRefractiveindexBinding inflate(LayoutInflater inflater,
-      ViewGroup root, boolean attachToRoot, e bindingComponent) {
+      ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
     // The cast holds only while R.layout.item_refractiveindex maps to this binding class.
-    return (ItemRefractiveindexBinding)f.a(inflater, R.layout.item_refractiveindex, root, attachToRoot, bindingComponent);
+    return (ItemRefractiveindexBinding)DataBindingUtil.inflate(inflater, R.layout.item_refractiveindex, root, attachToRoot, bindingComponent);
   }
 }

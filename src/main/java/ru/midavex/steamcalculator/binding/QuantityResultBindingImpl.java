@@ -286,8 +286,8 @@ public class QuantityResultBindingImpl extends ItemRefractiveindexBinding  imple
                     quantityNameRes = 0;
                     quantitySymbolRes = 0;
                 }
-                quantityLabelQuantityNameRes = HtmlFormatter.format(getRoot().getContext(), quantityNameRes);
-                quantityLabelBottomQuantityQuantity = HtmlFormatter.format(getRoot().getContext(), quantitySymbolRes);
+                quantityLabelQuantityNameRes = HtmlFormatter.fromHtmlResource(getRoot().getContext(), quantityNameRes);
+                quantityLabelBottomQuantityQuantity = HtmlFormatter.fromHtmlResource(getRoot().getContext(), quantitySymbolRes);
             } else {
                 quantityLabelQuantityNameRes = null;
                 quantityLabelBottomQuantityQuantity = null;
@@ -314,21 +314,21 @@ public class QuantityResultBindingImpl extends ItemRefractiveindexBinding  imple
         // rebind. Both calls get a quarter of the subhead text size before conversion, so 16
         // becomes 4.
         if ((dirtyFlags & 0x40L) != 0L) {
-            android.databinding.a.c_2.a(this.mBottomLabel,
-                    HtmlFormatter.convertDimension(getRoot().getContext(),
+            android.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.mBottomLabel,
+                    HtmlFormatter.spToPx(getRoot().getContext(),
                     mBottomLabel.getResources().getDimension(R.dimen.abc_text_size_subhead_material) * 0.25F));
-            android.databinding.a.c_2.b(this.mBottomLabel,
-                    HtmlFormatter.convertDimension(getRoot().getContext(),
+            android.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.mBottomLabel,
+                    HtmlFormatter.spToPx(getRoot().getContext(),
                     mBottomLabel.getResources().getDimension(R.dimen.abc_text_size_subhead_material) * 0.25F));
             HtmlFormatter.setInputListener(this.mValueInput, mTextWatcher);
             AdapterViewBindingAdapter.setOnItemSelectedListener(this.spinner, mSpinnerListener, (AdapterViewBindingAdapter.OnNothingSelected) null, (InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x58L) != 0L) {
-            HtmlFormatter.setText(this.mValueInput, labelText);
+            HtmlFormatter.setTextIfChanged(this.mValueInput, labelText);
         }
         if (countFlags != 0L) {
             // Also runs when only the item changes, since 0x74 includes 0x20.
-            AdapterViewBindingAdapter.a(this.spinner, countValue1, item);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, countValue1, item);
         }
         // Runs on every pass, so the included binding is rebound even when 0x1 was its only dirty
         // bit.

@@ -1,6 +1,11 @@
 package ru.midavex.steamcalculator.db;
 
-import b.b.b.i;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DoubleCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,22 +23,22 @@ public final class DbMappersKt {
      * Builds one element per row, in input order, from the Quantity and Unit found by its ids;
      * every id is expected to exist in the Quantities maps.
      */
-    public static final List<b.d_2<Quantity, Unit>> viewUnitsToPairs(List<ViewUnit> receiver) {
-        i.b(receiver, "$receiver");
-        Collection destination = (Collection) new ArrayList(b.a.f.a((Iterable) receiver, 10));
+    public static final List<Pair<Quantity, Unit>> viewUnitsToPairs(List<ViewUnit> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) receiver, 10));
 
         for (ViewUnit it : receiver) {
             Quantity quantity = (Quantity) Quantities.quantityMapById().get(it.getQuantityId());
             if (quantity == null) {
-                i.a();
+                Intrinsics.throwNpe();
             }
 
             Unit unit = (Unit) Quantities.unitMapById().get(it.getUnitId());
             if (unit == null) {
-                i.a();
+                Intrinsics.throwNpe();
             }
 
-            destination.add(b.f.a(quantity, unit));
+            destination.add(TuplesKt.to(quantity, unit));
         }
 
         return (List) destination;
@@ -42,22 +47,22 @@ public final class DbMappersKt {
     /**
      * Same mapping as viewUnitsToPairs, applied to EditUnit rows.
      */
-    public static final List<b.d_2<Quantity, Unit>> editUnitsToPairs(List<EditUnit> receiver) {
-        i.b(receiver, "$receiver");
-        Collection destination = (Collection) new ArrayList(b.a.f.a((Iterable) receiver, 10));
+    public static final List<Pair<Quantity, Unit>> editUnitsToPairs(List<EditUnit> receiver) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) receiver, 10));
 
         for (EditUnit it : receiver) {
             Quantity quantity = (Quantity) Quantities.quantityMapById().get(it.getQuantityId());
             if (quantity == null) {
-                i.a();
+                Intrinsics.throwNpe();
             }
 
             Unit unit = (Unit) Quantities.unitMapById().get(it.getUnitId());
             if (unit == null) {
-                i.a();
+                Intrinsics.throwNpe();
             }
 
-            destination.add(b.f.a(quantity, unit));
+            destination.add(TuplesKt.to(quantity, unit));
         }
 
         return (List) destination;
@@ -67,28 +72,28 @@ public final class DbMappersKt {
      * The unit name comes from the quantity's base, matching how SelectedQuantityValue converts
      * values to the base before storing them.
      */
-    public static final QuantityValueModel selectedValueToQuantity(SelectedQuantityValue receiver) {
-        i.b(receiver, "$receiver");
+    public static final QuantityValueModel selectedValueToQuantity(SelectedQuantityValue receiver) throws Throwable {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         Quantity quantity = (Quantity) Quantities.quantityMapById().get(receiver.getQuantityId());
         if (quantity == null) {
-            i.a();
+            Intrinsics.throwNpe();
         }
 
         // A missing stored value becomes the companion's default value
-        return new QuantityValueModel(quantity, receiver.getValue() != null ? receiver.getValue().doubleValue() : b.b.b.f.a.a(), quantity.getBase().getNameRes());
+        return new QuantityValueModel(quantity, receiver.getValue() != null ? receiver.getValue().doubleValue() : DoubleCompanionObject.INSTANCE.getNaN(), quantity.getBase().getSi());
     }
 
     /**
      * Each model is keyed by its row id.
      */
-    public static final Map<Integer, QuantityValueModel> selectedValuesToMap(List<SelectedQuantityValue> receiver) {
-        i.b(receiver, "$receiver");
-        Collection destination = (Collection) new ArrayList(b.a.f.a((Iterable) receiver, 10));
+    public static final Map<Integer, QuantityValueModel> selectedValuesToMap(List<SelectedQuantityValue> receiver) throws Throwable {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Collection destination = (Collection) new ArrayList(CollectionsKt.collectionSizeOrDefault((Iterable) receiver, 10));
 
         for (SelectedQuantityValue it : receiver) {
-            destination.add(b.f.a(it.getId(), selectedValueToQuantity(it)));
+            destination.add(TuplesKt.to(it.getId(), selectedValueToQuantity(it)));
         }
 
-        return b.a.q.a((Iterable) (List) destination);
+        return MapsKt.toMap((Iterable) (List) destination);
     }
 }

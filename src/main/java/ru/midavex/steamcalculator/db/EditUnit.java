@@ -50,7 +50,7 @@ public final class EditUnit {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(b.b.b.e marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,7 @@
 package ru.midavex.steamcalculator.db;
 
-import b.b.b.i;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.midavex.steamcalculator.model.QuantityValueModel;
 
@@ -23,15 +24,15 @@ public final class SelectedQuantityValue {
      * with the base name.
      */
     public SelectedQuantityValue(int id, QuantityValueModel quantityValue) {
-        this(id, requireQuantityValue(quantityValue).getQuantity2().getId(),
-                nanToNull(quantityValue.convertTo(quantityValue.getQuantity2().getBase().getNameRes()).b()));
+        this(id, requireQuantityValue(quantityValue).getQuantity().getId(),
+                nanToNull(quantityValue.convertTo(quantityValue.getQuantity().getBase().getSi()).getValue()));
     }
 
     /**
      * Runs first, so quantityValue passes through i.b before any of its getters are called.
      */
     private static QuantityValueModel requireQuantityValue(QuantityValueModel quantityValue) {
-        i.b(quantityValue, "quantityValue");
+        Intrinsics.checkParameterIsNotNull(quantityValue, "quantityValue");
         return quantityValue;
     }
 
@@ -58,7 +59,7 @@ public final class SelectedQuantityValue {
         if (this != o) {
             if (o instanceof SelectedQuantityValue) {
                 SelectedQuantityValue other = (SelectedQuantityValue) o;
-                if (id == other.id && quantityId == other.quantityId && i.a(value, other.value)) {
+                if (id == other.id && quantityId == other.quantityId && Intrinsics.areEqual(value, other.value)) {
                     return true;
                 }
             }
@@ -84,7 +85,7 @@ public final class SelectedQuantityValue {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(b.b.b.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -55,7 +55,7 @@ public abstract class AppModule {
             // Both migrations are registered so an existing database file opens at the current
             // schema. Renaming "app-db" would open a new, empty database.
             AppDatabase db = Room.databaseBuilder(app, AppDatabase.class, "app-db")
-                .a()
+                .allowMainThreadQueries()
                 .addMigrations(AppDatabase.Companion.getFirstMigration())
                 .addMigrations(AppDatabase.Companion.getSecondMigration()).build();
 
@@ -66,7 +66,7 @@ public abstract class AppModule {
         public final UnitDao provideDao(AppDatabase db) {
             UnitDao unitDao;
             // As a side effect, the dao is also stored in AppModule's static field.
-            setDao(unitDao = db.unitDao());
+            setDao(unitDao = db.getDao());
             return unitDao;
         }
 

@@ -32,7 +32,7 @@ import ru.midavex.steamcalculator.db.UnitDao;
 import ru.midavex.steamcalculator.vm.SteamViewModel;
 import ru.midavex.steamcalculator.vm.SteamViewModelFactory;
 import ru.midavex.steamcalculator.vm.ViewModelFactory;
-import ru.midavex.steamcalculator.vm.ViewModelFactoryBase;
+import ru.midavex.steamcalculator.vm.MapViewModelFactory;
 
 /**
  * Providers wrapped in DoubleCheck give one instance per component. The others create a new object
@@ -59,7 +59,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelMapProvider;
 
-  private Provider<ViewModelFactoryBase> viewModelFactoryProvider;
+  private Provider<MapViewModelFactory> viewModelFactoryProvider;
 
   private Provider<MainActivitySubcomponent.MainActivitySubcomponentFactory.MainActivitySubcomponentBuilder> mainActivitySubcomponentBuilderProvider;
 
@@ -118,7 +118,7 @@ public final class DaggerAppComponent implements AppComponent {
   private App injectApp(App instance) {
     // A new dispatching injector is built on each inject call. It resolves builders lazily through
     // the map's providers.
-    AppInjection.setDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+    AppInjection.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
     return instance;
   }
 
@@ -183,7 +183,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private MainActivity injectMainActivity(MainActivity instance) {
       // This must be set before a CalculatorFragment asks its activity for an injector.
-      MainActivityInjection.setDispatchingFragmentInjector(instance, fragmentInjector());
+      MainActivityInjection.injectDispatchingFragmentInjector(instance, fragmentInjector());
       return instance;
     }
   }
@@ -225,9 +225,9 @@ public final class DaggerAppComponent implements AppComponent {
     private CalculatorFragment injectCalculatorFragment(CalculatorFragment instance) {
       // All three values are per-component singletons, so every fragment receives the same
       // factory, preferences and CalculatorViewModel.
-      FragmentMembersInjector.setViewModel(instance, viewModelFactoryProvider.get());
-      FragmentMembersInjector.setSharedPreferences(instance, preferencesProvider.get());
-      FragmentMembersInjector.setHelper(instance, repositoryProvider.get());
+      FragmentMembersInjector.injectViewModel(instance, viewModelFactoryProvider.get());
+      FragmentMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
+      FragmentMembersInjector.injectHelper(instance, repositoryProvider.get());
       return instance;
     }
   }

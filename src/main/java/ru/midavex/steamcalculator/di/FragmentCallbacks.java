@@ -11,7 +11,7 @@ public final class FragmentCallbacks extends FragmentManager.FragmentLifecycleCa
     FragmentCallbacks() {}
 
     @Override
-    public void a(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
+    public void onFragmentCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         // Fragments not marked Injectable are skipped, so they need no entry in the fragment
         // injector map.
         if (f instanceof Injectable) AndroidSupportInjection.inject(f);

@@ -3,12 +3,12 @@ package ru.midavex.steamcalculator.ext;
 import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 
-import b.b.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the binding so a recycled row's views can be rebound without looking them up again.
  */
-public final class BindingViewHolder<DB extends ViewDataBinding> extends RecyclerView.x {
+public final class BindingViewHolder<DB extends ViewDataBinding> extends RecyclerView.ViewHolder {
 
     private final DB binding;
 
@@ -16,8 +16,8 @@ public final class BindingViewHolder<DB extends ViewDataBinding> extends Recycle
      * The binding must be non-null, because its root view becomes this holder's item view.
      */
     public BindingViewHolder(DB binding) {
-        super(binding.e());
-        i.b(binding, "binding");
+        super(binding.getRoot());
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
         this.binding = binding;
     }
 

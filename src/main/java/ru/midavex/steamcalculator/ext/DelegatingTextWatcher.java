@@ -3,7 +3,7 @@ package ru.midavex.steamcalculator.ext;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import b.b.b.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each finished edit to a listener that can be replaced. While disabled, edits are
@@ -42,7 +42,7 @@ final class DelegatingTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable input) {
-        i.b(input, "input");
+        Intrinsics.checkParameterIsNotNull(input, "input");
         // Edits dropped here are not replayed when the watcher is enabled again.
         if (!enabled) return;
         // With no listener set, edits are accepted and silently ignored.

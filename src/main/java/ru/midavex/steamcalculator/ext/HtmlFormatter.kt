@@ -61,7 +61,7 @@ object HtmlFormatter {
             tw = DelegatingTextWatcher()
             editText.addTextChangedListener(tw)
         }
-        tw.listener = onInputValue
+        tw.setListener(onInputValue)
         editText.setTag(R.id.onChangedListener, tw)
     }
 
@@ -71,12 +71,12 @@ object HtmlFormatter {
         // The watcher is muted while text is set here, so the listener is not told about bound
         // updates, only about user input.
         val mTextWatcher: DelegatingTextWatcher? = editText.getTag(R.id.onChangedListener) as DelegatingTextWatcher?
-        mTextWatcher?.enabled = false
+        mTextWatcher?.setEnabled(false)
         // set text only if it changed
         if (editText.text != text) {
             editText.setText(text)
             editText.setSelection(editText.length())
         }
-        mTextWatcher?.enabled = true
+        mTextWatcher?.setEnabled(true)
     }
 }

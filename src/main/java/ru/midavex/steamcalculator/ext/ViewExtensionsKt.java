@@ -1,17 +1,18 @@
 package ru.midavex.steamcalculator.ext;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.content.Context;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
 
-import b.b.b.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewExtensionsKt {
 	public static final Spanned fromHtmlResource(Context receiver, int resourceId) {
-		i.b(receiver, "$receiver");
+		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 		String string = receiver.getString(resourceId);
 
 		Spanned spanned;
@@ -19,10 +20,10 @@ public final class ViewExtensionsKt {
 		// form.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			spanned = Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT);
-			i.a(spanned, "Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT)");
+			Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(string, Html.FROM_HTML_MODE_COMPACT)");
 		} else {
 			spanned = Html.fromHtml(string);
-			i.a(spanned, "Html.fromHtml(string)");
+			Intrinsics.checkExpressionValueIsNotNull(spanned, "Html.fromHtml(string)");
 		}
 		return spanned;
 	}
@@ -30,11 +31,11 @@ public final class ViewExtensionsKt {
 	/**
 	 * Returns null when reading the value throws b.i. Any other exception still propagates.
 	 */
-	public static final <T> T getOrNull(b.b.a.a_2<? extends T> lateInitVar) {
-		i.b(lateInitVar, "lateInitVar");
+	public static final <T> T getOrNull(Function0<? extends T> lateInitVar) {
+		Intrinsics.checkParameterIsNotNull(lateInitVar, "lateInitVar");
 		try {
-			return lateInitVar.a();
-		} catch (b.i cause) {
+			return lateInitVar.invoke();
+		} catch (kotlin.UninitializedPropertyAccessException cause) {
 			return null;
 		}
 	}
@@ -44,7 +45,7 @@ public final class ViewExtensionsKt {
 	 * three paddings are kept.
 	 */
 	public static final void setPaddingEnd(View receiver, int paddingEnd) {
-		i.b(receiver, "$receiver");
+		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 		receiver.setPaddingRelative(receiver.getPaddingStart(), receiver.getPaddingTop(), paddingEnd,
                 receiver.getPaddingBottom());
 	}
@@ -53,12 +54,12 @@ public final class ViewExtensionsKt {
 	 * Writes nothing and returns false when i.a judges the current and new values alike. Otherwise
 	 * it stores the value and returns true.
 	 */
-	public static final <T> boolean setIfChanged(n<T> receiver, T value) {
-		i.b(receiver, "$receiver");
-		if (i.a(receiver.b(), value)) {
+	public static final <T> boolean setIfChanged(MutableLiveData<T> receiver, T value) {
+		Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+		if (Intrinsics.areEqual(receiver.getValue(), value)) {
 			return false;
 		}
-		receiver.b(value);
+		receiver.setValue(value);
 		return true;
 	}
 }

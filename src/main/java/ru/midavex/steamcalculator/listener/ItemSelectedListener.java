@@ -7,7 +7,7 @@ import android.widget.AdapterView;
  * Passes each selection on with the position given at construction, so one callback can tell
  * several selectors apart.
  */
-public final class ItemSelectedListener implements android.databinding.a.a_2.a_3 {
+public final class ItemSelectedListener implements android.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected {
 
     final ItemSelectedCallback callback;
     final int position;
@@ -22,7 +22,7 @@ public final class ItemSelectedListener implements android.databinding.a.a_2.a_3
     }
 
     @Override
-    public void a(AdapterView parent, View view, int selectedPosition, long id) {
+    public void onItemSelected(AdapterView parent, View view, int selectedPosition, long id) {
         callback.onItemSelected(position, parent, view, selectedPosition, id);
     }
 }

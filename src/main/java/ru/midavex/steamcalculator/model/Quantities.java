@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import physics.QuantityKind;
 import app.units.UnitConverter;
 import app.temperature.TemperatureScales;
 import ru.midavex.steamcalculator.R;
@@ -357,18 +356,18 @@ public final class Quantities
      * One entry per kind. A second Quantity with the same kind would replace the first, and
      * quantityOf would then return the later one.
      */
-    private static final Map<QuantityKind, Quantity> quantitiesByKind;
+    private static final Map<app.units.Quantity, Quantity> quantitiesByKind;
 
     static {
         Iterable<Quantity> items = quantities;
-        Map<QuantityKind, Quantity> destination =
+        Map<app.units.Quantity, Quantity> destination =
                 new LinkedHashMap<>(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10)), 16));
 
         Iterator<Quantity> iterator = items.iterator();
 
         while (iterator.hasNext()) {
             Quantity quantity = iterator.next();
-            Pair<QuantityKind, Quantity> entry = TuplesKt.to(quantity.getQuantity(), quantity);
+            Pair<app.units.Quantity, Quantity> entry = TuplesKt.to(quantity.getQuantity(), quantity);
             destination.put(entry.getFirst(), entry.getSecond());
         }
 
@@ -378,7 +377,7 @@ public final class Quantities
     /**
      * Throws NullPointerException for a kind not present in quantities.
      */
-    public static final Quantity quantityOf(QuantityKind kind) {
+    public static final Quantity quantityOf(app.units.Quantity kind) {
         Quantity quantity = quantitiesByKind.get(kind);
         if (quantity == null) {
             Intrinsics.throwNpe();
@@ -413,7 +412,7 @@ public final class Quantities
     static {
         // Both kinds in every pair must belong to some Quantity above. Otherwise the checks below
         // throw and class initialization fails.
-        List<Pair<QuantityKind, QuantityKind>> pairs = CollectionsKt.listOf(
+        List<Pair<app.units.Quantity, app.units.Quantity>> pairs = CollectionsKt.listOf(
                 TuplesKt.to(QuantityKinds.pressure(), QuantityKinds.temperature()),
                 TuplesKt.to(QuantityKinds.pressure(), QuantityKinds.specificEnthalpy()),
                 TuplesKt.to(QuantityKinds.pressure(), QuantityKinds.specificEntropy()),
@@ -427,9 +426,9 @@ public final class Quantities
         Collection<Pair<Quantity, Quantity>> destination =
                 new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pairs, 10));
 
-        for (Pair<QuantityKind, QuantityKind> pair : pairs) {
-            QuantityKind firstKind = pair.component1();
-            QuantityKind secondKind = pair.component2();
+        for (Pair<app.units.Quantity, app.units.Quantity> pair : pairs) {
+            app.units.Quantity firstKind = pair.component1();
+            app.units.Quantity secondKind = pair.component2();
             Quantity first = quantitiesByKind.get(firstKind);
             if (first == null) {
                 Intrinsics.throwNpe();

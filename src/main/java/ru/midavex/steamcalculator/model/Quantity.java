@@ -3,7 +3,6 @@ package ru.midavex.steamcalculator.model;
 import java.util.List;
 
 import kotlin.Pair;
-import physics.QuantityKind;
 
 /**
  * Immutable description of one physical quantity: its kind, the units it can be shown in, a
@@ -12,7 +11,7 @@ import physics.QuantityKind;
 public final class Quantity
 {
     private final int id;
-    private final QuantityKind quantity;
+    private final app.units.Quantity quantity;
     private final List<Unit> units;
     private final UnitSet base;
     private final int nameRes;
@@ -22,7 +21,7 @@ public final class Quantity
      * units carries the unit list first and the UnitSet second. Both are stored as given, so a
      * list shared by several quantities stays shared.
      */
-    public Quantity(int id, QuantityKind quantity, Pair<? extends List<Unit>, UnitSet> units,
+    public Quantity(int id, app.units.Quantity quantity, Pair<? extends List<Unit>, UnitSet> units,
                     int nameRes, int symbolRes) {
 
         this.id = id;
@@ -45,7 +44,7 @@ public final class Quantity
         return id;
     }
 
-    public QuantityKind getQuantity() {
+    public app.units.Quantity getQuantity() {
         return quantity;
     }
 

@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.units.Measurement;
-import physics.Measurements;
+import app.units.MeasurementKt;
 import steam.ValueRange;
 import steam.quantities.QuantityKinds;
 import steam.units.UnitConstants;
@@ -21,9 +21,9 @@ public final class WavelengthRange implements Iterable<QuantityValueModel>
         // The default bounds are a pressure in Pa and a temperature in K, both built from
         // b.b.b.f.a.a().
         this(new QuantityValueModel(
-                Measurements.of(QuantityKinds.pressure(), b.b.b.f.a.a(), UnitConstants.Pa())
+                MeasurementKt.measure(QuantityKinds.pressure(), kotlin.jvm.internal.DoubleCompanionObject.INSTANCE.getNaN(), UnitConstants.Pa())
         ), new QuantityValueModel(
-                Measurements.of(QuantityKinds.temperature(), b.b.b.f.a.a(), UnitConstants.K())
+                MeasurementKt.measure(QuantityKinds.temperature(), kotlin.jvm.internal.DoubleCompanionObject.INSTANCE.getNaN(), UnitConstants.K())
         ));
     }
 

@@ -1,20 +1,20 @@
 package org.a.a.b.a;
 
 import android.content.Context;
-import android.support.v4.app.i;
+import android.support.v4.app.Fragment;
 
-import org.a.a.l;
+import org.jetbrains.anko.IntentsKt;
 
 public final class a_2 {
     /**
      * Delegates to l.a with the fragment's p() context and returns its result unchanged.
      */
-    public static final boolean a(i fragment, String email, String subject, String text) {
-        return l.a((Context) fragment.p(), email, subject, text);
+    public static final boolean a(Fragment fragment, String email, String subject, String text) {
+        return IntentsKt.email((Context) fragment.getActivity(), email, subject, text);
     }
 
     // Default-argument variant: bits 2 and 4 of the mask select empty subject and text.
-    public static boolean a(i fragment, String email, String subject, String text, int mask, Object obj) {
+    public static boolean a(Fragment fragment, String email, String subject, String text, int mask, Object obj) {
         // Bit 1 is never checked, so the email is always used as given, and obj is ignored.
         if ((mask & 2) != 0) {
             subject = "";
@@ -25,12 +25,12 @@ public final class a_2 {
         return a(fragment, email, subject, text);
     }
 
-    public static final boolean a(i fragment, String url, boolean newTask) {
-        return l.a((Context) fragment.p(), url, newTask);
+    public static final boolean a(Fragment fragment, String url, boolean newTask) {
+        return IntentsKt.browse((Context) fragment.getActivity(), url, newTask);
     }
 
     // Default-argument variant: bit 2 of the mask selects newTask = false.
-    public static boolean a(i fragment, String url, boolean newTask, int mask, Object obj) {
+    public static boolean a(Fragment fragment, String url, boolean newTask, int mask, Object obj) {
         if ((mask & 2) != 0) {
             newTask = false;
         }

@@ -1,0 +1,5 @@
+package app.transform;
+
+/** Marks a source of values; it declares no members. */
+public interface Source {
+}
