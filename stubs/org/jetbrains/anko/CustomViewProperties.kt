@@ -18,7 +18,3 @@ var View.horizontalPadding: Int
 var TextView.textAppearance: Int
     get() = throw AnkoException("'textAppearance' property does not have a getter")
     set(value) = if (Build.VERSION.SDK_INT >= 23) setTextAppearance(value) else setTextAppearance(context, value)
-
-var TextView.ems: Int
-    get() = throw AnkoException("'ems' property does not have a getter")
-    set(value) = setEms(value)

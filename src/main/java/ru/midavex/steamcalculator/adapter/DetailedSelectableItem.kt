@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
-import org.jetbrains.anko.ems
 import org.jetbrains.anko.dip
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.leftPadding
@@ -61,7 +60,7 @@ class DetailedSelectableItem(context: Context): ArrayAdapter<CharSequence>(conte
                 // margins, its layout height becomes the row height, and its own horizontal
                 // padding is then cleared.
                 ankoView({ super.getDropDownView(position, null, parent) as TextView }, 0) {
-                    ems = 1 // prevent ellipsize
+                    minEms = 1 // prevent ellipsize
                     // default values from spinner style
                     marginStart = paddingStart
                     marginEnd = paddingStart
@@ -108,7 +107,7 @@ class DetailedSelectableItem(context: Context): ArrayAdapter<CharSequence>(conte
                 var marginStart = 0
                 var marginEnd = 0
                 ankoView({ super.getView(position, null, parent) as TextView }, 0) {
-                    ems = 1 // prevent ellipsize
+                    minEms = 1 // prevent ellipsize
                     // default values from spinner style
                     marginStart = paddingStart
                     marginEnd = paddingStart

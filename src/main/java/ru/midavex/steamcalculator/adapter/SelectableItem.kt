@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import org.jetbrains.anko.AnkoContext
 import org.jetbrains.anko.custom.ankoView
-import org.jetbrains.anko.ems
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.linearLayout
@@ -47,7 +46,7 @@ class SelectableItem(context: Context): ArrayAdapter<CharSequence>(context,
                     var marginStart = 0
                     var marginEnd = 0
                     ankoView({ super.getView(position, null, parent) as TextView }, 0) {
-                        ems=4 // prevent ellipsize
+                        minEms=4 // prevent ellipsize
                         // default values from spinner style
                         marginStart = paddingStart
                         marginEnd = paddingStart

@@ -77,19 +77,19 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     /**
-     * One view unit per quantity and one edit unit per input quantity, each the quantity's first
-     * unit.
+     * One view unit per quantity and one edit unit per input quantity, each the quantity's unit in
+     * the default unit set, the set the settings start with.
      */
     private static void insertUnits(SupportSQLiteDatabase db) {
         for (Quantity quantity : Quantities.quantityList()) {
             db.execSQL("INSERT INTO `viewUnit` (`quantityId`,`unitId`) VALUES (?,?)",
-                    new Object[]{quantity.getId(), quantity.getUnits().get(0).getId()});
+                    new Object[]{quantity.getId(), quantity.getBase().getDefault().getId()});
         }
         List<Quantity> inputs = new ArrayList<>(Quantities.convertibleKeys());
         inputs.add(Quantities.quantityMapById().get(WAVELENGTH_ID));
         for (Quantity quantity : inputs) {
             db.execSQL("INSERT INTO `editUnit` (`quantityId`,`unitId`) VALUES (?,?)",
-                    new Object[]{quantity.getId(), quantity.getUnits().get(0).getId()});
+                    new Object[]{quantity.getId(), quantity.getBase().getDefault().getId()});
         }
     }
 
