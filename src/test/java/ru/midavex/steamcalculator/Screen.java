@@ -131,11 +131,13 @@ final class Screen {
 
     /** The number a result row shows, NaN for an empty value. */
     double value(String name) {
-        return number(text(find(resultRow(name), TextView.class).get(2)));
+        List<TextView> texts = find(resultRow(name), TextView.class);
+        return number(text(texts.get(texts.size() - 2)));
     }
 
     Spinner unitOf(String name) {
-        return find(resultRow(name), Spinner.class).get(0);
+        List<Spinner> spinners = find(resultRow(name), Spinner.class);
+        return spinners.get(spinners.size() - 1);
     }
 
     static double number(String shown) {
