@@ -97,12 +97,13 @@ public final class ValueRange implements Iterable<Measurement> {
                     (p, t, x) -> if97.compressibilityPT(p, t), null),
             new Row(QuantityKinds.relativePermittivity(), UnitConstants.ratio(),
                     (p, t, x) -> if97.dielectricConstantPT(p, t), null),
-            // u = h - pv and g = h - Ts hold in the two-phase region too
+            // u = h - pv and g = h - Ts hold in the two-phase region too; the library's own g
+            // leaves out most of pv in region 3
             new Row(QuantityKinds.specificInternalEnergy(), UnitConstants.J_kg(),
                     (p, t, x) -> if97.specificInternalEnergyPT(p, t),
                     (p, t, x) -> if97.specificEnthalpyPX(p, x) - p * if97.specificVolumePX(p, x)),
             new Row(QuantityKinds.specificGibbsFreeEnergy(), UnitConstants.J_kg(),
-                    (p, t, x) -> if97.specificGibbsFreeEnergyPT(p, t),
+                    (p, t, x) -> if97.specificEnthalpyPT(p, t) - t * if97.specificEntropyPT(p, t),
                     (p, t, x) -> if97.specificEnthalpyPX(p, x) - t * if97.specificEntropyPX(p, x)));
 
     private final Measurement first;

@@ -85,6 +85,8 @@ public class ValueRangeTest {
         // IF97 has no p(ρ, T), so the pressure is solved for
         Map<Quantity, Measurement> region3 = state(of(T, 650, UnitConstants.K()), of(RHO, 500, UnitConstants.kg_m3()));
         assertEquals(25.5837018e6, value(region3, P), 25.5837018e3);
+        // g = h - Ts of its verification values
+        assertEquals(1863.43019e3 - 650 * 4.05427273e3, value(region3, QuantityKinds.specificGibbsFreeEnergy()), 1e3);
         Map<Quantity, Measurement> saturated = state(of(P, 0.1, UnitConstants.MPa()), of(X, 1, UnitConstants.ratio()));
         assertEquals(372.755919, value(saturated, T), 1e-6);
     }

@@ -86,6 +86,18 @@ public final class Dimension {
 				luminosity  - other.luminosity);
 	}
 
+	public final Dimension plus(Dimension other) {
+		Intrinsics.checkParameterIsNotNull(other, "other");
+		// Adds exponent by exponent, for example length plus time gives (1,0,1,...).
+		return new Dimension(length      + other.length,
+				mass        + other.mass,
+				time        + other.time,
+				current     + other.current,
+				temperature + other.temperature,
+				amount      + other.amount,
+				luminosity  + other.luminosity);
+	}
+
 	/** Reports whether the dimensions are the same. */
 	public boolean equals(Object obj) {
 		if (this != obj) {

@@ -70,7 +70,7 @@ public final class Measurement {
 		// The converter's unit must share the quantity's dimension, or an IllegalArgumentException
 		// is thrown.
 		if (!Intrinsics.areEqual(converter.getUnit().getDimension(), quantity.getDimension())) {
-			throw new IllegalArgumentException("Incompatible Dimension: " + unit.getDimension());
+			throw new IllegalArgumentException("Incompatible Dimension: " + converter.getUnit().getDimension());
 		} else {
 			return new Measurement(this.quantity, converter.toBase(this.baseValue), converter.getUnit());
 		}

@@ -19,13 +19,13 @@ public final class UnitOperationsKt {
 		return new Scale(unit.getDimension(), unit.getFactor() * factor, null, null, 12,null);
 	}
 
-	/** Creates a new [Scale] whose dimension is the receiver's minus [unit]'s and whose factor is the receiver's divided by [unit]'s, with no human-readable information. */
+	/** Creates a new [Scale] whose dimension is the receiver's plus [unit]'s and whose factor is the receiver's times [unit]'s, with no human-readable information. */
 	public static final Scale multiply(Scale $receiver, Scale unit) {
 		Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 		Intrinsics.checkParameterIsNotNull(unit, "unit");
-		// For example a factor of 1000 over a factor of 1 gives 1000, and length minus time gives
-		// exponent (1,0,-1,...).
-		return new Scale($receiver.getDimension().minus(unit.getDimension()), $receiver.getFactor() / unit.getFactor(), null, null, 12,null);
+		// For example a factor of 1000 times a factor of 1 gives 1000, and length plus time gives
+		// exponent (1,0,1,...).
+		return new Scale($receiver.getDimension().plus(unit.getDimension()), $receiver.getFactor() * unit.getFactor(), null, null, 12,null);
 	}
 	/**  Creates a new [Scale] that is 1/[other] times as big as the receiver [Scale]. */
 	public static final Scale divide(Scale $receiver, double other) {

@@ -16,6 +16,7 @@ import app.units.Measurement;
 import app.units.Quantity;
 import app.units.Scale;
 import app.units.UnitConverter;
+import app.units.UnitOperationsKt;
 import steam.quantities.QuantityKinds;
 
 public class UnitConstantsTest {
@@ -55,6 +56,9 @@ public class UnitConstantsTest {
         assertConverts(QuantityKinds.dynamicViscosity(), 1, UnitConstants.cP(), 0.001, UnitConstants.Pas(), 1e-15);
         assertConverts(QuantityKinds.wavelength(), 1, UnitConstants.mcm(), 1000, UnitConstants.nm(), 1e-9);
         assertConverts(QuantityKinds.isobaricCubicExpansionCoefficient(), 1.8, UnitConstants.K_1(), 1, UnitConstants.R_1(), 1e-12);
+        Scale product = UnitOperationsKt.multiply(UnitConstants.kPa(), UnitConstants.m3_kg());
+        assertEquals(UnitConstants.kJ_kg().getDimension(), product.getDimension());
+        assertEquals(UnitConstants.kJ_kg().getFactor(), product.getFactor(), 1e-18);
     }
 
     @Test

@@ -775,15 +775,15 @@ final class Region3Properties extends FluidProperties {
     }
 
     /**
-     * density is 1/v from the subregion tables, so pressure/density equals p·v. The free-energy
-     * part is φ·0.461526·T, and the two parts are summed with no rescaling between them.
+     * density is 1/v from the subregion tables, so pressure/density equals p·v in MJ/kg. The
+     * free-energy part is φ·0.461526·T in kJ/kg, so p·v is scaled by 1000 before the sum.
      */
     @Override
     double gibbsAt(double pressure, double temperature) {
         double density = 1.0 / subRegionProperty(pressure, temperature);
         double deltaReduced = density / criticalDensity;
         double tauReduced = 647.096 / temperature;
-        double gibbsEnergy = (freeEnergy(deltaReduced, tauReduced) * 0.461526 * temperature) + (pressure / density);
+        double gibbsEnergy = (freeEnergy(deltaReduced, tauReduced) * 0.461526 * temperature) + (1000.0 * pressure / density);
         return gibbsEnergy;
     }
 

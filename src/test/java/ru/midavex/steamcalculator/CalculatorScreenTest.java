@@ -37,6 +37,17 @@ public class CalculatorScreenTest {
     }
 
     @Test
+    public void typingInsideAValueKeepsTheCaretThere() {
+        Screen screen = new Screen();
+        EditText field = screen.input(0);
+        field.setSelection(0);
+        field.getText().insert(0, "1");
+        Screen.settle();
+        assertEquals("10.1", Screen.text(field));
+        assertEquals(1, field.getSelectionStart());
+    }
+
+    @Test
     public void anInputThatIsNoNumberEmptiesTheResultsUntilCorrected() {
         Screen screen = new Screen();
         View label = Screen.find(screen.inputRow(1), android.widget.TextView.class).get(0);

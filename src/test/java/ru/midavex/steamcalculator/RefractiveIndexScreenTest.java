@@ -6,6 +6,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
+import ru.midavex.steamcalculator.model.WavelengthRange;
+
 import static org.junit.Assert.assertEquals;
 
 /** The refractive index of the current state at a typed wavelength. */
@@ -30,5 +35,13 @@ public class RefractiveIndexScreenTest {
         EditText kept = Screen.find(again.resultRow("Refractive index"), EditText.class).get(0);
         assertEquals("400", Screen.text(kept));
         assertEquals("nm", Screen.chosen(Screen.find(again.resultRow("Refractive index"), android.widget.Spinner.class).get(0)));
+    }
+
+    @Test
+    public void rangesOfTheSameTwoValuesAreEqual() {
+        WavelengthRange range = new WavelengthRange();
+        assertEquals(range, range);
+        assertEquals(new WavelengthRange(), range);
+        assertEquals(1, new HashSet<>(Arrays.asList(range, new WavelengthRange())).size());
     }
 }

@@ -73,7 +73,7 @@ object HtmlFormatter {
         val mTextWatcher: DelegatingTextWatcher? = editText.getTag(R.id.onChangedListener) as DelegatingTextWatcher?
         mTextWatcher?.setEnabled(false)
         // set text only if it changed
-        if (editText.text != text) {
+        if (editText.text.toString() != text?.toString()) {
             editText.setText(text)
             editText.setSelection(editText.length())
         }

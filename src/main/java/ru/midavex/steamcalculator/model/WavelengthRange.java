@@ -41,7 +41,7 @@ public final class WavelengthRange implements Iterable<QuantityValueModel>
 
     @Override
     public boolean equals(Object o) {
-        return Intrinsics.areEqual(bounds, o);
+        return o instanceof WavelengthRange && Intrinsics.areEqual(bounds, ((WavelengthRange) o).bounds);
 
     }
 
