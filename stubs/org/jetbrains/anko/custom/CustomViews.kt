@@ -5,6 +5,7 @@ package org.jetbrains.anko.custom
 import android.content.Context
 import android.view.View
 import android.view.ViewManager
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Builds a view with factory in the parent's context (wrapped in theme unless it is 0), runs init
@@ -12,9 +13,9 @@ import android.view.ViewManager
  * adding.
  */
 inline fun <T : View> ViewManager.ankoView(factory: (ctx: Context) -> T, theme: Int, init: T.() -> Unit): T {
-    val ctx = org.a.a.a.a_2.a.a(org.a.a.a.a_2.a.a(this), theme)
+    val ctx = AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(this), theme)
     val view = factory(ctx)
     view.init()
-    org.a.a.a.a_2.a.a(this, view)
+    AnkoInternals.INSTANCE.addView(this, view)
     return view
 }

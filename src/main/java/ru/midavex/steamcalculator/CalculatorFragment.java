@@ -15,6 +15,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.jetbrains.anko.support.v4.SupportIntentsKt;
+
 import ru.midavex.steamcalculator.adapter.DetailedSelectableItem;
 import ru.midavex.steamcalculator.adapter.ItemsAdapter;
 import ru.midavex.steamcalculator.adapter.SelectableItem;
@@ -100,14 +102,14 @@ public final class CalculatorFragment extends Fragment implements Injectable {
                         decline -> answer(dialog, false, false),
                         accept -> {
                             answer(dialog, true, false);
-                            org.a.a.b.a.a_2.a(this, getString(R.string.contactUsEmail),
+                            SupportIntentsKt.email(this, getString(R.string.contactUsEmail),
                                     getString(R.string.feedbackSubject, getString(R.string.app_name)), "");
                         }),
                 yes -> ask(binding, getString(R.string.rateStoreQuestion), R.string.rateDecline, R.string.rateAccept,
                         decline -> answer(dialog, false, true),
                         accept -> {
                             answer(dialog, true, true);
-                            org.a.a.b.a.a_2.a(this, getString(R.string.rateStoreUrl, context.getPackageName()), false);
+                            SupportIntentsKt.browse(this, getString(R.string.rateStoreUrl, context.getPackageName()), false);
                         }));
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewManager;
 import android.widget.FrameLayout;
 
 import org.jetbrains.anko._FrameLayout;
+import org.jetbrains.anko.internals.AnkoInternals;
 
 public final class MainActivity extends android.support.v7.app.AppCompatActivity implements dagger.android.support.HasSupportFragmentInjector {
     public dagger.android.DispatchingAndroidInjector<android.support.v4.app.Fragment> dispatchingFragmentInjector;
@@ -34,12 +35,12 @@ public final class MainActivity extends android.support.v7.app.AppCompatActivity
         super.onCreate(savedInstanceState);
         // Builds a full-size fragment container in code and uses it as the content view.
         ViewManager owner = (ViewManager) org.jetbrains.anko.AnkoContext.Companion.create((Context) this, this, false);
-        View view = (View) org.jetbrains.anko.AnkoFactoriesViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(org.a.a.a.a_2.a.a(org.a.a.a.a_2.a.a(owner), 0));
+        View view = (View) org.jetbrains.anko.AnkoFactoriesViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(owner), 0));
         _FrameLayout container = (_FrameLayout) view;
         container.setLayoutParams(new FrameLayout.LayoutParams(org.jetbrains.anko.DimensionsKt.getMatchParent(), org.jetbrains.anko.DimensionsKt.getMatchParent()));
         // This id must match the container CalculatorFragment is added to below.
         container.setId(R.id.fragmentContainer);
-        org.a.a.a.a_2.a.a(owner, view);
+        AnkoInternals.INSTANCE.addView(owner, view);
         setContentView((FrameLayout) view);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // CalculatorFragment is added only when the back stack count is 0, the same count onBackPressed checks before

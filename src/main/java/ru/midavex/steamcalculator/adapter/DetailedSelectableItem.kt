@@ -12,6 +12,7 @@ import org.jetbrains.anko.dip
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.lparams
 import org.jetbrains.anko.textAppearance
 import org.jetbrains.anko.textView
 import org.jetbrains.anko.wrapContent

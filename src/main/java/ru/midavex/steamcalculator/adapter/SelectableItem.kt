@@ -11,6 +11,7 @@ import org.jetbrains.anko.custom.ankoView
 import org.jetbrains.anko.horizontalPadding
 import org.jetbrains.anko.leftPadding
 import org.jetbrains.anko.linearLayout
+import org.jetbrains.anko.lparams
 import org.jetbrains.anko.wrapContent
 
 /**

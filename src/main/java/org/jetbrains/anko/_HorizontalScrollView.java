@@ -1,4 +1,4 @@
-package org.a.a;
+package org.jetbrains.anko;
 
 import android.content.Context;
 import android.widget.HorizontalScrollView;
@@ -6,8 +6,8 @@ import android.widget.HorizontalScrollView;
 /**
  * Plain HorizontalScrollView subclass with only the context constructor and no added behavior.
  */
-public class v extends HorizontalScrollView {
-    public v(Context ctx) {
+public class _HorizontalScrollView extends HorizontalScrollView {
+    public _HorizontalScrollView(Context ctx) {
         super(ctx);
     }
 }

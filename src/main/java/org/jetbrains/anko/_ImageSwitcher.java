@@ -1,4 +1,4 @@
-package org.a.a;
+package org.jetbrains.anko;
 
 import android.content.Context;
 import android.widget.ImageSwitcher;
@@ -6,8 +6,8 @@ import android.widget.ImageSwitcher;
 /**
  * Plain ImageSwitcher subclass with only the context constructor and no added behavior.
  */
-public class w extends ImageSwitcher {
-    public w(Context ctx) {
+public class _ImageSwitcher extends ImageSwitcher {
+    public _ImageSwitcher(Context ctx) {
         super(ctx);
     }
 }

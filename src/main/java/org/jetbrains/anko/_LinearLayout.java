@@ -1,4 +1,4 @@
-package org.a.a;
+package org.jetbrains.anko;
 
 import android.content.Context;
 import android.widget.LinearLayout;
@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 /**
  * Plain LinearLayout subclass with only the context constructor and no added behavior.
  */
-public class x extends LinearLayout {
-    public x(Context ctx) {
+public class _LinearLayout extends LinearLayout {
+    public _LinearLayout(Context ctx) {
         super(ctx);
     }
 }

@@ -1,4 +1,4 @@
-package org.a.a;
+package org.jetbrains.anko;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 /**
  * Plain RelativeLayout subclass with only the context constructor and no added behavior.
  */
-public class z extends RelativeLayout {
-    public z(Context ctx) {
+public class _RelativeLayout extends RelativeLayout {
+    public _RelativeLayout(Context ctx) {
         super(ctx);
     }
 }

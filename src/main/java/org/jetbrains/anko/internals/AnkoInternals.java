@@ -1,4 +1,4 @@
-package org.a.a.a;
+package org.jetbrains.anko.internals;
 
 import android.content.Context;
 import android.view.ContextThemeWrapper;
@@ -9,40 +9,40 @@ import android.view.ViewManager;
 import org.jetbrains.anko.AnkoContext;
 import org.jetbrains.anko.AnkoException;
 
-public final class a_2 {
-    public static final a_2 a = new a_2();
+public final class AnkoInternals {
+    public static final AnkoInternals INSTANCE = new AnkoInternals();
 
-    private a_2() {
+    private AnkoInternals() {
     }
 
     // Context wrapper that remembers the theme it was created with.
-    private static final class a_3 extends ContextThemeWrapper {
-        private final int a;
+    private static final class AnkoContextThemeWrapper extends ContextThemeWrapper {
+        private final int themeId;
 
-        public a_3(Context context, int theme) {
+        public AnkoContextThemeWrapper(Context context, int theme) {
             super(context, theme);
-            this.a = theme;
+            this.themeId = theme;
         }
 
-        public final int a() {
-            return a;
+        public final int getThemeId() {
+            return themeId;
         }
     }
 
     // Wraps the context in the given theme unless it is 0 or already applied.
-    public final Context a(Context ctx, int theme) {
+    public final Context wrapContextIfNeeded(Context ctx, int theme) {
         // A theme of 0 returns the caller's context as is, and comparing the stored id keeps the
         // same theme from being wrapped twice.
-        if (theme != 0 && (!(ctx instanceof a_3) || ((a_3) ctx).a() != theme)) {
-            return new a_3(ctx, theme);
+        if (theme != 0 && (!(ctx instanceof AnkoContextThemeWrapper) || ((AnkoContextThemeWrapper) ctx).getThemeId() != theme)) {
+            return new AnkoContextThemeWrapper(ctx, theme);
         }
         return ctx;
     }
 
     /**
-     * Any parent other than a ViewGroup or c_2 throws e.
+     * Any parent other than a ViewGroup or AnkoContext throws AnkoException.
      */
-    public final Context a(ViewManager manager) {
+    public final Context getContext(ViewManager manager) {
         if (manager instanceof ViewGroup) {
             return ((ViewGroup) manager).getContext();
         } else if (manager instanceof AnkoContext) {
@@ -52,11 +52,11 @@ public final class a_2 {
         }
     }
 
-    public final <T extends View> void a(ViewManager manager, T view) {
+    public final <T extends View> void addView(ViewManager manager, T view) {
         if (manager instanceof ViewGroup) {
             ((ViewGroup) manager).addView(view);
         } else if (manager instanceof AnkoContext) {
-            // The c_2 path passes null layout params, while a ViewGroup uses single-argument
+            // The AnkoContext path passes null layout params, while a ViewGroup uses single-argument
             // addView.
             manager.addView(view, null);
         } else {

@@ -1,4 +1,4 @@
-package org.a.a;
+package org.jetbrains.anko;
 
 import android.content.Context;
 import android.widget.RadioGroup;
@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 /**
  * Plain RadioGroup subclass with only the context constructor and no added behavior.
  */
-public class y extends RadioGroup {
-    public y(Context ctx) {
+public class _RadioGroup extends RadioGroup {
+    public _RadioGroup(Context ctx) {
         super(ctx);
     }
 }
