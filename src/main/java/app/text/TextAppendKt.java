@@ -13,12 +13,12 @@ class TextAppendKt extends TextBase {
     public static final <T> void appendElement(Appendable receiver, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
         Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
 
-        CharSequence element_char_sequence = null;
+        CharSequence text = null;
 
         if (transform != null) {
-            element_char_sequence = transform.invoke(element);
+            text = transform.invoke(element);
         }else if (element instanceof CharSequence) {
-            element_char_sequence = (CharSequence)element;
+            text = (CharSequence)element;
         } else {
          // A Character is appended as a single char rather than going through String conversion.
          if (element instanceof Character) {
@@ -26,11 +26,11 @@ class TextAppendKt extends TextBase {
             return;
           } else {
                 // A null element with no transform is appended as the text "null".
-                element_char_sequence = String.valueOf(element);
+                text = String.valueOf(element);
           }
         }
 
-        receiver.append(element_char_sequence);
+        receiver.append(text);
     }
 
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  */
 public interface Transformer<T, R> extends Function1<T, R>, Supplier<R> {
 
-	public R transform(T invoke) ;
+	public R transform(T input) ;
 	
 	public ReversibleTransformer<T,R> inverse();
 	

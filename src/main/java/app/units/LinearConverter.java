@@ -27,15 +27,15 @@ public final class LinearConverter implements UnitConverter {
 	/** Converts a value in the [unit] to the corresponding value in the base unit. */
 	@Override
 	public double toBase(double value) {
-		// With factor 1 and offset 273.15, a value of 20 gives 293.15; fromBase maps 293.15 back
-		// to 20.
-		return value * getUnit().getFactor() + offset;
+		// A zero factor yields infinity or NaN under double division instead of throwing.
+		return (value - offset) / getUnit().getFactor();
 	}
 
 	/** Converts a value in the base unit to the corresponding value in the [unit]. */
 	@Override
 	public double fromBase(double value) {
-		// A zero factor yields infinity or NaN under double division instead of throwing.
-		return (value - offset) / getUnit().getFactor();
+		// With factor 1 and offset -273.15, a base value of 293.15 gives 20; toBase maps 20 back
+		// to 293.15.
+		return value * getUnit().getFactor() + offset;
 	}
 }

@@ -1,10 +1,7 @@
 package app.units;
 
-import kotlin.jvm.internal.DoubleCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 public final class Measurement {
@@ -18,7 +15,7 @@ public final class Measurement {
 	private final Scale unit;
 
 	/** The value in the base unit; NaN until the constructor computes it. */
-	private double baseValue = DoubleCompanionObject.INSTANCE.getNaN();
+	private double baseValue = Double.NaN;
 
 	public Measurement(Quantity quantity, double value, Scale unit) {
 		Intrinsics.checkParameterIsNotNull(quantity, "quantity");
@@ -31,7 +28,7 @@ public final class Measurement {
 		if (!Intrinsics.areEqual(quantity.getDimension(), unit.getDimension())) {
 			throw new IllegalArgumentException("Incompatible Dimension: " + unit.getDimension());
 		} else {
-			this.baseValue = unit.toBase(value);
+			this.baseValue = unit.fromBase(value);
 		}
 	}
 
@@ -43,9 +40,9 @@ public final class Measurement {
 		Intrinsics.checkParameterIsNotNull(value, "value");
 		Intrinsics.checkParameterIsNotNull(unitConverter, "unitConverter");
 
-		// Replaces the baseValue set by the delegated constructor with the converter's fromBase
+		// Replaces the baseValue set by the delegated constructor with the converter's toBase
 		// result.
-		this.baseValue = unitConverter.fromBase(value.doubleValue());
+		this.baseValue = unitConverter.toBase(value.doubleValue());
 
 	}
 
@@ -72,7 +69,7 @@ public final class Measurement {
 		if (!Intrinsics.areEqual(converter.getUnit().getDimension(), quantity.getDimension())) {
 			throw new IllegalArgumentException("Incompatible Dimension: " + converter.getUnit().getDimension());
 		} else {
-			return new Measurement(this.quantity, converter.toBase(this.baseValue), converter.getUnit());
+			return new Measurement(this.quantity, converter.fromBase(this.baseValue), converter.getUnit());
 		}
 	}
 
@@ -92,53 +89,38 @@ public final class Measurement {
 	}
 
 	public int hashCode() {
-
-		Quantity quantity = this.quantity;
-
 		// Hashes the same bits Double.compare distinguishes, so values equal under equals always
 		// hash alike.
 		long temp = Double.doubleToLongBits(this.value);
-		int result;
-		Scale unit;
-
-		result = (quantity != null ? quantity.hashCode() : 0) * 31 + (int)(temp ^ temp >>> 32);
-		unit = this.unit;
-
-		result = result * 31 + (unit != null ? unit.hashCode() : 0);
+		int result = quantity.hashCode() * 31 + (int)(temp ^ temp >>> 32);
+		result = result * 31 + unit.hashCode();
 		return result;
 	}
 
 	public String toString() {
 		StringBuilder builder;
 		String  s;
-		Double boxedValue;
 		// A NaN value prints without the bracketed unit symbol, as symbol=NaN.
 		if (Double.isNaN(this.value)) {
-			builder = (new StringBuilder()).append("").append(this.quantity.getSymbol()).append('=');
-			StringCompanionObject formatter= StringCompanionObject.INSTANCE;
-			boxedValue=this.value;
+			builder = (new StringBuilder()).append(this.quantity.getSymbol()).append('=');
 
 			// Locale.ROOT keeps the decimal separator a period whatever the default locale is.
 			Locale locale= Locale.ROOT;
 			Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.ROOT");
 
-			Object[] args=new Object[]{boxedValue};
-			 s= String.format(locale, "%.4g", Arrays.copyOf(args, args.length));
+			 s= String.format(locale, "%.4g", this.value);
 			Intrinsics.checkExpressionValueIsNotNull(s, "java.lang.String.format(locale, format, *args)");
 
 			return builder.append(s).toString();
 			
 		} else {
-			builder = (new StringBuilder()).append("").append(this.quantity.getSymbol()).append('=');
-			StringCompanionObject formatter= StringCompanionObject.INSTANCE;
-			boxedValue=this.value;
+			builder = (new StringBuilder()).append(this.quantity.getSymbol()).append('=');
 
 			Locale locale= Locale.ROOT;
 			Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.ROOT");
 
-			Object[] args=new Object[]{boxedValue};
 			// Four significant digits, for example 1.0 prints as 1.000 and 12345.0 as 1.235e+04.
-			s= String.format(locale, "%.4g", Arrays.copyOf(args, args.length));
+			s= String.format(locale, "%.4g", this.value);
 			Intrinsics.checkExpressionValueIsNotNull(s, "java.lang.String.format(locale, format, *args)");
 
 

@@ -1,6 +1,5 @@
 package app.units;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,11 +28,6 @@ public final class Scale implements UnitConverter {
 		this.symbol = symbol;
 	}
 
-	/** Mask bit 4 replaces [name] and bit 8 replaces [symbol] with null, so mask 12 leaves both null. */
-	public Scale(Dimension dimension, double factor, String name, String symbol, int mask, DefaultConstructorMarker marker) {
-		this(dimension, factor, (mask & 4) != 0 ? null : name, (mask & 8) != 0 ? null : symbol);
-	}
-
 	public final Dimension getDimension() {
 		return dimension;
 	}
@@ -55,16 +49,16 @@ public final class Scale implements UnitConverter {
 		return this;
 	}
 
-	/** Converts a value in the base unit to the reading in this unit, as [LinearConverter] does. */
-	@Override
-	public double toBase(double value) {
-		return value * factor;
-	}
-
 	/** Converts a reading in this unit to the value in the base unit, as [LinearConverter] does. */
 	@Override
-	public double fromBase(double value) {
+	public double toBase(double value) {
 		return value / factor;
+	}
+
+	/** Converts a value in the base unit to the reading in this unit, as [LinearConverter] does. */
+	@Override
+	public double fromBase(double value) {
+		return value * factor;
 	}
 
 	public boolean equals(Object other) {
