@@ -19,41 +19,41 @@ abstract class FluidProperties {
 
     abstract double unsupportedB(double p, double T);
 
-    abstract double volumeAtPressure(double pressure, double temperature);
+    abstract double cubicExpansionCoefficientPT(double pressure, double temperature);
 
-    abstract double volumeDerivativeAtPressure(double pressure, double temperature);
+    abstract double compressibilityPT(double pressure, double temperature);
 
-    abstract double saturationPressureRegion(double pressure, double temperature);
+    abstract double pressureHS(double enthalpy, double entropy);
 
     abstract double enthalpyAt(double pressure, double temperature);
 
-    abstract double internalEnergyAt(double pressure, double temperature);
+    abstract double specificEntropyPT(double pressure, double temperature);
 
-    abstract double entropyAt(double density, double temperature);
+    abstract double specificEntropyRhoT(double density, double temperature);
 
     abstract double gibbsAt(double pressure, double temperature);
 
-    abstract double entropyDerivativeAt(double pressure, double temperature);
+    abstract double specificInternalEnergyPT(double pressure, double temperature);
 
     abstract double heatCapacityAt(double pressure, double temperature);
 
-    abstract double speedOfSoundTermAt(double pressure, double temperature);
+    abstract double isochoricHeatCapacityPT(double pressure, double temperature);
 
-    abstract double densityAt(double pressure, double temperature);
+    abstract double specificVolumeHS(double enthalpy, double entropy);
 
-    abstract double pressureAt(double density, double temperature);
+    abstract double specificVolumePH(double pressure, double enthalpy);
 
-    abstract double sumTableB(double pressure, double temperature);
+    abstract double specificVolumePS(double pressure, double entropy);
 
-    abstract double subRegionProperty(double pressure, double temperature);
+    abstract double specificVolumePT(double pressure, double temperature);
 
-    abstract double viscosityAt(double pressure, double temperature);
+    abstract double speedOfSoundPT(double pressure, double temperature);
 
-    abstract double densityFromTemperature(double pressure, double temperature);
+    abstract double temperatureHS(double enthalpy, double entropy);
 
-    abstract double subRegionDensity(double temperature, double density);
+    abstract double temperaturePH(double pressure, double enthalpy);
 
-    abstract double sumTableC(double pressure, double temperature);
+    abstract double temperaturePS(double pressure, double entropy);
 
     abstract double unsupportedY(double pressure, double temperature);
 

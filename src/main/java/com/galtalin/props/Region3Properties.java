@@ -2,8 +2,8 @@ package com.galtalin.props;
 
 /**
  * Properties from a dimensionless Helmholtz free energy φ(δ, τ), with δ = density/criticalDensity
- * and τ = 647.096/T, plus backward correlations over pressure and temperature. Pressure-based
- * overrides first get a specific volume from subRegionProperty and then evaluate a density-based
+ * and τ = 647.096/T, plus backward correlations over pressure, enthalpy and entropy. Pressure-based
+ * overrides first get a specific volume from specificVolumePT and then evaluate a density-based
  * method at 1/volume.
  */
 final class Region3Properties extends FluidProperties {
@@ -14,9 +14,9 @@ final class Region3Properties extends FluidProperties {
      */
     private final double criticalDensity = 322.0;       // kg⋅m⁻³
     /**
-     * Also yields idealGasRatio/δ in ∂ϕ/∂δ and −idealGasRatio/δ² in ∂²ϕ/∂δ².
+     * Also yields logCoefficient/δ in ∂ϕ/∂δ and −logCoefficient/δ² in ∂²ϕ/∂δ².
      */
-    private final double idealGasRatio   = 1.0658070028513; // coefficient of the ln(δ) term
+    private final double logCoefficient   = 1.0658070028513; // coefficient of the ln(δ) term
 
     private final double[][] freeEnergyTerms = {
             {  0,  0, -15.732845290239 },
@@ -135,7 +135,7 @@ final class Region3Properties extends FluidProperties {
     };
 
     /**
-     * Rows are {I, J, n}, used by sumTableB for sub-a with scale 0.0028.
+     * Rows are {I, J, n}, used by specificVolumePS for sub-a with scale 0.0028.
      */
     private final double[][] termsV = {
             { -12, 10,   79.5544074093975 },
@@ -169,7 +169,7 @@ final class Region3Properties extends FluidProperties {
     };
 
     /**
-     * Rows are {I, J, n}, used by sumTableB for sub-b with scale 0.0088.
+     * Rows are {I, J, n}, used by specificVolumePS for sub-b with scale 0.0088.
      */
     private final double[][] termsW = {
             {-12,  0,  0.0000591599780322238 },
@@ -362,7 +362,7 @@ final class Region3Properties extends FluidProperties {
     };
 
     /**
-     * Rows are {I, J, n}, used by sumTableC for sub-a with scale 760.
+     * Rows are {I, J, n}, used by temperaturePS for sub-a with scale 760.
      */
     private final double[][] termsB = {
             {-12, 28,  1.50042008263875E09 },
@@ -401,7 +401,7 @@ final class Region3Properties extends FluidProperties {
     };
 
     /**
-     * Rows are {I, J, n}, used by sumTableC for sub-b with scale 860.
+     * Rows are {I, J, n}, used by temperaturePS for sub-b with scale 860.
      */
     private final double[][] termsC = {
             { -12,  1, 0.52711170160166 },
@@ -439,11 +439,10 @@ final class Region3Properties extends FluidProperties {
     }
 
     /** Selects subregion a or b by comparing with the a-b boundary polynomial. */
-    private SubRegion classifyBoundary(double pTarget, double tTarget) {
-        // A tTarget strictly below saturationTemperature(pTarget) gives SUB_A; equal or NaN gives
-        // SUB_B. Callers choose the pair: pressureAt passes (density, temperature) and
-        // subRegionDensity passes (temperature, density).
-        if (tTarget < saturationTemperature(pTarget)) return SubRegion.SUB_A;
+    private SubRegion classifyBoundary(double pressure, double enthalpy) {
+        // An enthalpy strictly below boundaryEnthalpy(pressure) gives SUB_A; equal or NaN gives
+        // SUB_B.
+        if (enthalpy < boundaryEnthalpy(pressure)) return SubRegion.SUB_A;
         return SubRegion.SUB_B;
     }
 
@@ -469,9 +468,9 @@ final class Region3Properties extends FluidProperties {
 
     /** Dimensionless Helmholtz free energy ϕ(τ, δ). */
     private double freeEnergy(double deltaReduced, double tauReduced) {
-        // φ = idealGasRatio·ln δ + Σ n·δ^I·τ^J. δ must be positive: ln 0 is −∞ and a negative δ
+        // φ = logCoefficient·ln δ + Σ n·δ^I·τ^J. δ must be positive: ln 0 is −∞ and a negative δ
         // gives NaN. At δ = 1 the log term is 0 and φ is the plain row sum.
-        double sum = idealGasRatio * StrictMath.log(deltaReduced);
+        double sum = logCoefficient * StrictMath.log(deltaReduced);
         for (double[] t : freeEnergyTerms) {
             sum += t[2] * StrictMath.pow(deltaReduced, t[0]) * StrictMath.pow(tauReduced, t[1]);
         }
@@ -480,7 +479,7 @@ final class Region3Properties extends FluidProperties {
 
     /** First derivative of Helmholtz free energy with respect to δ: ∂ϕ/∂δ. */
     private double freeEnergyDelta(double deltaReduced, double tauReduced) {
-        double sum = idealGasRatio / deltaReduced;
+        double sum = logCoefficient / deltaReduced;
         for (double[] t : freeEnergyTerms) {
             sum += t[2] * t[0] * StrictMath.pow(deltaReduced, t[0] - 1.0) * StrictMath.pow(tauReduced, t[1]);
         }
@@ -490,8 +489,8 @@ final class Region3Properties extends FluidProperties {
     /** Second derivative of Helmholtz free energy with respect to δ: ∂²ϕ/∂δ². */
     private double freeEnergyDeltaDelta(double deltaReduced, double tauReduced) {
         // The factor I·(I − 1) zeroes rows with I = 0 or 1, and the log term contributes
-        // −idealGasRatio/δ².
-        double sum = -idealGasRatio / (deltaReduced * deltaReduced);
+        // −logCoefficient/δ².
+        double sum = -logCoefficient / (deltaReduced * deltaReduced);
         for (double[] t : freeEnergyTerms) {
             sum += t[2] * t[0] * (t[0] - 1.0) * StrictMath.pow(deltaReduced, t[0] - 2.0) * StrictMath.pow(tauReduced, t[1]);
         }
@@ -575,10 +574,10 @@ final class Region3Properties extends FluidProperties {
     }
 
     /** Selects subregion a or b by comparing with the shared boundary constant. */
-    private SubRegion classifyTemperature(double temperature) {
-        // A temperature equal to Constants.abBoundary gives SUB_A. So does NaN, since the
+    private SubRegion classifyEntropy(double entropy) {
+        // An entropy equal to Constants.abBoundary gives SUB_A. So does NaN, since the
         // comparison is then false.
-        if (temperature > Constants.abBoundary) return SubRegion.SUB_B;
+        if (entropy > Constants.abBoundary) return SubRegion.SUB_B;
         return SubRegion.SUB_A;
     }
 
@@ -597,7 +596,7 @@ final class Region3Properties extends FluidProperties {
     }
 
     /** Isobaric cubic expansion coefficient from density and temperature. */
-    double partialPressureDensity(double density, double temperature) {
+    double cubicExpansionCoefficientRhoT(double density, double temperature) {
         // Computes (φδ − τφδτ)/((2φδ + δφδδ)·T). This is (δφδ − δτφδτ)/(2δφδ + δ²φδδ)/T with δ
         // cancelled top and bottom. δ must be nonzero for the derivative sums, and a zero
         // denominator gives an infinite result.
@@ -607,79 +606,72 @@ final class Region3Properties extends FluidProperties {
         double alpha = freeEnergyDelta(deltaReduced, tauReduced);
         double beta = freeEnergyMixed(deltaReduced, tauReduced) * tauReduced;
         double gamma = freeEnergyDeltaDelta(deltaReduced, tauReduced);
-        double rawVolume = ((alpha - beta) / ((2 * alpha) + (deltaReduced * gamma))) / temperature;
-        return rawVolume;
+        return ((alpha - beta) / ((2 * alpha) + (deltaReduced * gamma))) / temperature;
     }
 
     /** Isothermal compressibility from density and temperature. */
-    double isochoricHeatCapacity(double density, double temperature) {
-        // Returns 1000/((2δφδ + δ²φδδ)·ρ·0.461526·T). The same bracket forms isobaricHeatTerm's
-        // denominator and the first part of speedOfSound's radicand. A zero bracket or zero
+    double compressibilityRhoT(double density, double temperature) {
+        // Returns 1000/((2δφδ + δ²φδδ)·ρ·0.461526·T). The same bracket forms isobaricHeatCapacityRhoT's
+        // denominator and the first part of speedOfSoundRhoT's radicand. A zero bracket or zero
         // density gives an infinite result.
         double deltaReduced = density / criticalDensity;
         double tauReduced = 647.096 / temperature;
         double alphaBeta = (2.0 * deltaReduced * freeEnergyDelta(deltaReduced, tauReduced))
                 + (deltaReduced * deltaReduced * freeEnergyDeltaDelta(deltaReduced, tauReduced));
-        double effectiveHeat = (1000.0 / alphaBeta) / (density * 0.461526 * temperature);
-        return effectiveHeat;
+        return (1000.0 / alphaBeta) / (density * 0.461526 * temperature);
     }
 
     /** Pressure from density and temperature. */
-    double internalEnergyTerm(double density, double temperature) {
-        // Returns δφδ·ρ·0.461526·T/1000; here the 1000 divides, where isochoricHeatCapacity
+    double pressureRhoT(double density, double temperature) {
+        // Returns δφδ·ρ·0.461526·T/1000; here the 1000 divides, where compressibilityRhoT
         // multiplies by it.
         double deltaReduced = density / criticalDensity;
         double tauReduced = 647.096 / temperature;
-        double energyTerm = (deltaReduced * freeEnergyDelta(deltaReduced, tauReduced) * density * 0.461526 * temperature) / 1000.0;
-        return energyTerm;
+        return (deltaReduced * freeEnergyDelta(deltaReduced, tauReduced) * density * 0.461526 * temperature) / 1000.0;
     }
 
-    /** Specific enthalpy coupling term. */
-    double enthalpyTerm(double density, double temperature) {
-        // Returns (τφτ + δφδ)·0.461526·T; without the δφδ part it equals entropyTerm.
+    /** Specific enthalpy from density and temperature. */
+    double specificEnthalpyRhoT(double density, double temperature) {
+        // Returns (τφτ + δφδ)·0.461526·T; without the δφδ part it equals specificInternalEnergyRhoT.
         double deltaReduced = density / criticalDensity;
         double tauReduced = 647.096 / temperature;
-        double enthalpyTerm = ((tauReduced * freeEnergyTau(deltaReduced, tauReduced)
+        return ((tauReduced * freeEnergyTau(deltaReduced, tauReduced)
                 + (deltaReduced * freeEnergyDelta(deltaReduced, tauReduced))) * 0.461526 * temperature);
-        return enthalpyTerm;
     }
 
     /** Specific internal energy from density and temperature. */
-    double entropyTerm(double density, double temperature) {
+    double specificInternalEnergyRhoT(double density, double temperature) {
         // Returns τφτ·0.461526·T. Neither the log term nor the constant row of freeEnergyTerms
         // reaches it, since both vanish in ∂ϕ/∂τ.
         double deltaReduced = density / criticalDensity;
         double tauReduced = 647.096 / temperature;
-        double entropyTerm = (tauReduced * freeEnergyTau(deltaReduced, tauReduced)) * 0.461526 * temperature;
-        return entropyTerm;
+        return (tauReduced * freeEnergyTau(deltaReduced, tauReduced)) * 0.461526 * temperature;
     }
 
-    /** Specific isobaric heat capacity coupling term. */
-    double isobaricHeatTerm(double density, double temperature) {
-        // Returns 0.461526·(−τ²φττ + (δφδ − δτφδτ)²/(2δφδ + δ²φδδ)). That is heatCapacityTerm plus
-        // the squared-bracket ratio, and speedOfSound uses the same bracket.
+    /** Specific isobaric heat capacity from density and temperature. */
+    double isobaricHeatCapacityRhoT(double density, double temperature) {
+        // Returns 0.461526·(−τ²φττ + (δφδ − δτφδτ)²/(2δφδ + δ²φδδ)). That is isochoricHeatCapacityRhoT plus
+        // the squared-bracket ratio, and speedOfSoundRhoT uses the same bracket.
         double deltaReduced = density / criticalDensity;
         double tauReduced = 647.096 / temperature;
         double firstBracket = (deltaReduced * freeEnergyDelta(deltaReduced, tauReduced))
                 - (deltaReduced * tauReduced * freeEnergyMixed(deltaReduced, tauReduced));
         double denominator = (2.0 * deltaReduced * freeEnergyDelta(deltaReduced, tauReduced))
                 + (deltaReduced * deltaReduced * freeEnergyDeltaDelta(deltaReduced, tauReduced));
-        double heatTerm = 0.461526 * ((-tauReduced * tauReduced * freeEnergyTauTau(deltaReduced, tauReduced))
+        return 0.461526 * ((-tauReduced * tauReduced * freeEnergyTauTau(deltaReduced, tauReduced))
                 + (firstBracket * firstBracket / denominator));
-        return heatTerm;
     }
 
-    /** Second tau derivative coupling term. */
-    double heatCapacityTerm(double density, double temperature) {
-        // Returns −τ²φττ·0.461526, the part of isobaricHeatTerm without the bracket ratio.
+    /** Specific isochoric heat capacity from density and temperature. */
+    double isochoricHeatCapacityRhoT(double density, double temperature) {
+        // Returns −τ²φττ·0.461526, the part of isobaricHeatCapacityRhoT without the bracket ratio.
         double deltaReduced = density / criticalDensity;
         double tauReduced = 647.096 / temperature;
-        double heatTerm = -(tauReduced * tauReduced * freeEnergyTauTau(deltaReduced, tauReduced)) * 0.461526;
-        return heatTerm;
+        return -(tauReduced * tauReduced * freeEnergyTauTau(deltaReduced, tauReduced)) * 0.461526;
     }
 
-    /** Wave speed coupling term. */
-    double speedOfSound(double density, double temperature) {
+    /** Speed of sound from density and temperature. */
+    double speedOfSoundRhoT(double density, double temperature) {
         // Returns sqrt(1000·0.461526·T·(2δφδ + δ²φδδ − (δφδ − δτφδτ)²/(τ²φττ))). A negative
         // radicand gives NaN, and φττ = 0 divides by zero.
         double deltaReduced = density / criticalDensity;
@@ -687,43 +679,42 @@ final class Region3Properties extends FluidProperties {
         double firstBracket = (deltaReduced * freeEnergyDelta(deltaReduced, tauReduced))
                 - (deltaReduced * tauReduced * freeEnergyMixed(deltaReduced, tauReduced));
         double denominator = freeEnergyTauTau(deltaReduced, tauReduced) * (tauReduced * tauReduced);
-        double viscosityParam = (2.0 * deltaReduced * freeEnergyDelta(deltaReduced, tauReduced))
+        double radicandBracket = (2.0 * deltaReduced * freeEnergyDelta(deltaReduced, tauReduced))
                 + (deltaReduced * deltaReduced * freeEnergyDeltaDelta(deltaReduced, tauReduced))
                 - (firstBracket * firstBracket / denominator);
-        double waveSpeed = StrictMath.sqrt(1000.0 * viscosityParam * 0.461526 * temperature);
-        return waveSpeed;
+        return StrictMath.sqrt(1000.0 * radicandBracket * 0.461526 * temperature);
     }
 
     /**
-     * Each pressure-based override here takes v from subRegionProperty and hands ρ = 1/v to a
+     * Each pressure-based override here takes v from specificVolumePT and hands ρ = 1/v to a
      * density-based method. A NaN volume, as below minPressure, passes straight through. This one
-     * returns partialPressureDensity.
+     * returns cubicExpansionCoefficientRhoT.
      */
     @Override
-    double volumeAtPressure(double pressure, double temperature) {
-        double volume = subRegionProperty(pressure, temperature);
-        return partialPressureDensity(1.0 / volume, temperature);
+    double cubicExpansionCoefficientPT(double pressure, double temperature) {
+        double volume = specificVolumePT(pressure, temperature);
+        return cubicExpansionCoefficientRhoT(1.0 / volume, temperature);
     }
 
     @Override
-    double volumeDerivativeAtPressure(double pressure, double temperature) {
-        double volume = subRegionProperty(pressure, temperature);
-        return isochoricHeatCapacity(1.0 / volume, temperature);
+    double compressibilityPT(double pressure, double temperature) {
+        double volume = specificVolumePT(pressure, temperature);
+        return compressibilityRhoT(1.0 / volume, temperature);
     }
 
     /** Evaluates the termsX or termsY correlation, chosen by the second argument. */
     @Override
-    double saturationPressureRegion(double pressure, double temperature) {
-        // Sub-a gives 99·ΣX(p/2300, T/4.4) and sub-b 16.6/ΣY(p/2800, T/5.3), through the
-        // reciprocal. Which form applies depends only on temperature, via classifyTemperature.
+    double pressureHS(double enthalpy, double entropy) {
+        // Sub-a gives 99·ΣX(h/2300, s/4.4) and sub-b 16.6/ΣY(h/2800, s/5.3), through the
+        // reciprocal. Which form applies depends only on entropy, via classifyEntropy.
         double regionCoeff;
 
-        switch (classifyTemperature(temperature)) {
+        switch (classifyEntropy(entropy)) {
             case SUB_A:
-                regionCoeff = 99.0 * sumTermsX(pressure / 2300.0, temperature / 4.4);
+                regionCoeff = 99.0 * sumTermsX(enthalpy / 2300.0, entropy / 4.4);
                 break;
             case SUB_B:
-                regionCoeff = 16.6 * reciprocalSumY(pressure / 2800.0, temperature / 5.3);
+                regionCoeff = 16.6 * reciprocalSumY(enthalpy / 2800.0, entropy / 5.3);
                 break;
             default:
                 return Double.NaN;
@@ -733,45 +724,43 @@ final class Region3Properties extends FluidProperties {
     }
 
     /** Cubic boundary polynomial separating subregions a and b. */
-    double saturationTemperature(double pressure) {
+    double boundaryEnthalpy(double pressure) {
         // Evaluates the cubic Σ c_k·x^k for k = 0..3. At x = 0 it returns 2014.64004206875, since
         // StrictMath.pow(0, 0) is 1. At x = 40 it is about 2134.93 (2014.640 + 149.879 − 35.188 +
         // 5.601).
         double[] coefficients = {2014.64004206875, 3.74696550136983, -0.0219921901054187, 0.0000875131686009950};
-        double temperature = 0.0;
+        double enthalpy = 0.0;
 
         for (int exponent = 0; exponent < coefficients.length; exponent++) {
-            temperature += coefficients[exponent] * StrictMath.pow(pressure, exponent);
+            enthalpy += coefficients[exponent] * StrictMath.pow(pressure, exponent);
         }
-        return temperature;
+        return enthalpy;
     }
 
     @Override
     double enthalpyAt(double pressure, double temperature) {
-        double volume = subRegionProperty(pressure, temperature);
-        return enthalpyTerm(1.0 / volume, temperature);
+        double volume = specificVolumePT(pressure, temperature);
+        return specificEnthalpyRhoT(1.0 / volume, temperature);
     }
 
     /**
-     * entropyAt, called here, returns (τφτ − φ)·0.461526 at ρ = 1/v.
+     * specificEntropyRhoT, called here, returns (τφτ − φ)·0.461526 at ρ = 1/v.
      */
     @Override
-    double internalEnergyAt(double pressure, double temperature) {
-        double volume = subRegionProperty(pressure, temperature);
-        return entropyAt(1.0 / volume, temperature);
+    double specificEntropyPT(double pressure, double temperature) {
+        double volume = specificVolumePT(pressure, temperature);
+        return specificEntropyRhoT(1.0 / volume, temperature);
     }
 
     /**
-     * The first parameter is a density, although neighbouring overrides take a pressure;
-     * internalEnergyAt relies on that and passes 1/volume. Unlike entropyTerm, the result has no
-     * factor of T and subtracts φ.
+     * Specific entropy from density and temperature. Unlike specificInternalEnergyRhoT, the result
+     * has no factor of T and subtracts φ.
      */
     @Override
-    double entropyAt(double density, double temperature) {
+    double specificEntropyRhoT(double density, double temperature) {
         double deltaReduced = density / criticalDensity;
         double tauReduced = 647.096 / temperature;
-        double entropy = (tauReduced * freeEnergyTau(deltaReduced, tauReduced) - freeEnergy(deltaReduced, tauReduced)) * 0.461526;
-        return entropy;
+        return (tauReduced * freeEnergyTau(deltaReduced, tauReduced) - freeEnergy(deltaReduced, tauReduced)) * 0.461526;
     }
 
     /**
@@ -780,56 +769,54 @@ final class Region3Properties extends FluidProperties {
      */
     @Override
     double gibbsAt(double pressure, double temperature) {
-        double density = 1.0 / subRegionProperty(pressure, temperature);
+        double density = 1.0 / specificVolumePT(pressure, temperature);
         double deltaReduced = density / criticalDensity;
         double tauReduced = 647.096 / temperature;
-        double gibbsEnergy = (freeEnergy(deltaReduced, tauReduced) * 0.461526 * temperature) + (1000.0 * pressure / density);
-        return gibbsEnergy;
+        return (freeEnergy(deltaReduced, tauReduced) * 0.461526 * temperature) + (1000.0 * pressure / density);
     }
 
     @Override
-    double entropyDerivativeAt(double pressure, double temperature) {
-        double volume = subRegionProperty(pressure, temperature);
-        return entropyTerm(1.0 / volume, temperature);
+    double specificInternalEnergyPT(double pressure, double temperature) {
+        double volume = specificVolumePT(pressure, temperature);
+        return specificInternalEnergyRhoT(1.0 / volume, temperature);
     }
 
     @Override
     double heatCapacityAt(double pressure, double temperature) {
-        double volume = subRegionProperty(pressure, temperature);
-        return isobaricHeatTerm(1.0 / volume, temperature);
+        double volume = specificVolumePT(pressure, temperature);
+        return isobaricHeatCapacityRhoT(1.0 / volume, temperature);
     }
 
     @Override
-    double speedOfSoundTermAt(double pressure, double temperature) {
-        double volume = subRegionProperty(pressure, temperature);
-        return heatCapacityTerm(1.0 / volume, temperature);
+    double isochoricHeatCapacityPT(double pressure, double temperature) {
+        double volume = specificVolumePT(pressure, temperature);
+        return isochoricHeatCapacityRhoT(1.0 / volume, temperature);
     }
 
     /**
-     * The termsX or termsY value becomes pressureAt's first argument and the incoming pressure its
-     * second. The classification inside pressureAt therefore runs on those two values, not on
-     * (pressure, temperature).
+     * The pressure from pressureHS and the incoming enthalpy give the volume through
+     * specificVolumePH.
      */
     @Override
-    double densityAt(double pressure, double temperature) {
-        return pressureAt(saturationPressureRegion(pressure, temperature), pressure);
+    double specificVolumeHS(double enthalpy, double entropy) {
+        return specificVolumePH(pressureHS(enthalpy, entropy), enthalpy);
     }
 
     /**
-     * Sub-a gives 0.0028·ΣT(density/100, temperature/2100) and sub-b 0.0088·ΣU(density/100,
-     * temperature/2800). The split comes from classifyBoundary, which treats density as the
+     * Sub-a gives 0.0028·ΣT(pressure/100, enthalpy/2100) and sub-b 0.0088·ΣU(pressure/100,
+     * enthalpy/2800). The split comes from classifyBoundary, which treats pressure as the
      * cubic's input.
      */
     @Override
-    double pressureAt(double density, double temperature) {
+    double specificVolumePH(double pressure, double enthalpy) {
         double regionCoeff;
 
-        switch (classifyBoundary(density, temperature)) {
+        switch (classifyBoundary(pressure, enthalpy)) {
             case SUB_A:
-                regionCoeff = 0.0028 * sumTermsT(density / 100.0, temperature / 2100.0);
+                regionCoeff = 0.0028 * sumTermsT(pressure / 100.0, enthalpy / 2100.0);
                 break;
             case SUB_B:
-                regionCoeff = 0.0088 * sumTermsU(density / 100.0, temperature / 2800.0);
+                regionCoeff = 0.0088 * sumTermsU(pressure / 100.0, enthalpy / 2800.0);
                 break;
             default:
                 return Double.NaN;
@@ -839,20 +826,20 @@ final class Region3Properties extends FluidProperties {
     }
 
     @Override
-    double sumTableB(double pressure, double temperature) {
+    double specificVolumePS(double pressure, double entropy) {
         // coordinates packs the first shifted coordinate, the second one and the final scale. Both
-        // locals are set only because classifyTemperature returns SUB_A or SUB_B; any other value
+        // locals are set only because classifyEntropy returns SUB_A or SUB_B; any other value
         // would reach the loop with a null matrix.
         double[][] coefficientMatrix = null;
         double[] coordinates = null;
 
-        switch (classifyTemperature(temperature)) {
+        switch (classifyEntropy(entropy)) {
             case SUB_A:
-                coordinates = new double[] {pressure / 100.0 + 0.187, temperature / 4.4 - 0.755, 0.0028};
+                coordinates = new double[] {pressure / 100.0 + 0.187, entropy / 4.4 - 0.755, 0.0028};
                 coefficientMatrix = termsV;
                 break;
             case SUB_B:
-                coordinates = new double[] {pressure / 100.0 + 0.298, temperature / 5.3 - 0.816, 0.0088};
+                coordinates = new double[] {pressure / 100.0 + 0.298, entropy / 5.3 - 0.816, 0.0088};
                 coefficientMatrix = termsW;
                 break;
         }
@@ -867,7 +854,7 @@ final class Region3Properties extends FluidProperties {
 
     /** Specific volume from pressure and temperature, choosing the subregion by its boundary lines. */
     @Override
-    double subRegionProperty(double pressure, double temperature) {
+    double specificVolumePT(double pressure, double temperature) {
         double[][] coeffSet;
         double selectorC;
         double selectorD;
@@ -1241,7 +1228,7 @@ final class Region3Properties extends FluidProperties {
         // used by the free-energy methods. For SUB_A at p = 50 and T = 700, π = 0.5 and the
         // temperature ratio is 700/760 ≈ 0.92105. After the offsets they become 0.415 and 0.10405.
         double piLocal = pressure / selectedSet.pressureRef;
-        double tauLocal = temperature / selectedSet.temperatureRef;
+        double theta = temperature / selectedSet.temperatureRef;
         double result;
 
         switch (selectedSet) {
@@ -1250,7 +1237,7 @@ final class Region3Properties extends FluidProperties {
             // value positive before scaling.
             case SUB_N: {
                 // subregion n uses an exponential form without exponents
-                double[] coord = {piLocal - selectedSet.offsetX, tauLocal - selectedSet.offsetY};
+                double[] coord = {piLocal - selectedSet.offsetX, theta - selectedSet.offsetY};
                 sum = 0.0;
                 for (double[] term : selectedSet.coefficients) {
                     sum += term[2] * StrictMath.pow(coord[0], term[0]) * StrictMath.pow(coord[1], term[1]);
@@ -1265,7 +1252,7 @@ final class Region3Properties extends FluidProperties {
                 // coordinate of exactly 0 meets the negative table exponents and makes the sum
                 // infinite or NaN.
                 double[] coord = {StrictMath.pow(piLocal - selectedSet.offsetX, selectedSet.exponentX),
-                        StrictMath.pow(tauLocal - selectedSet.offsetY, selectedSet.exponentY)};
+                        StrictMath.pow(theta - selectedSet.offsetY, selectedSet.exponentY)};
                 sum = 0.0;
                 for (double[] term : selectedSet.coefficients) {
                     sum += term[2] * StrictMath.pow(coord[0], term[0]) * StrictMath.pow(coord[1], term[1]);
@@ -1284,34 +1271,33 @@ final class Region3Properties extends FluidProperties {
     }
 
     @Override
-    double viscosityAt(double pressure, double temperature) {
-        double volume = subRegionProperty(pressure, temperature);
-        return speedOfSound(1.0 / volume, temperature);
+    double speedOfSoundPT(double pressure, double temperature) {
+        double volume = specificVolumePT(pressure, temperature);
+        return speedOfSoundRhoT(1.0 / volume, temperature);
     }
 
     /**
-     * Same chaining as densityAt, ending in subRegionDensity instead of pressureAt.
+     * Same chaining as specificVolumeHS, ending in temperaturePH instead of specificVolumePH.
      */
     @Override
-    double densityFromTemperature(double pressure, double temperature) {
-        return subRegionDensity(saturationPressureRegion(pressure, temperature), pressure);
+    double temperatureHS(double enthalpy, double entropy) {
+        return temperaturePH(pressureHS(enthalpy, entropy), enthalpy);
     }
 
     /**
-     * Sub-a gives 760·ΣZ(temperature/100, density/2300) and sub-b 860·ΣA(temperature/100,
-     * density/2800). classifyBoundary reads the first parameter as its pressure and the second as
-     * its temperature.
+     * Sub-a gives 760·ΣZ(pressure/100, enthalpy/2300) and sub-b 860·ΣA(pressure/100,
+     * enthalpy/2800), split by classifyBoundary.
      */
     @Override
-    double subRegionDensity(double temperature, double density) {
+    double temperaturePH(double pressure, double enthalpy) {
         double regionCoeff;
 
-        switch (classifyBoundary(temperature, density)) {
+        switch (classifyBoundary(pressure, enthalpy)) {
             case SUB_A:
-                regionCoeff = 760.0 * sumTermsZ(temperature / 100.0, density / 2300.0);
+                regionCoeff = 760.0 * sumTermsZ(pressure / 100.0, enthalpy / 2300.0);
                 break;
             case SUB_B:
-                regionCoeff = 860.0 * sumTermsA(temperature / 100.0, density / 2800.0);
+                regionCoeff = 860.0 * sumTermsA(pressure / 100.0, enthalpy / 2800.0);
                 break;
             default:
                 return Double.NaN;
@@ -1321,19 +1307,19 @@ final class Region3Properties extends FluidProperties {
     }
 
     @Override
-    double sumTableC(double pressure, double temperature) {
-        // Same layout as sumTableB. Sub-a uses termsB with (p/100 + 0.240, T/4.4 − 0.703) and
-        // scale 760; sub-b uses termsC with (p/100 + 0.760, T/5.3 − 0.818) and scale 860.
+    double temperaturePS(double pressure, double entropy) {
+        // Same layout as specificVolumePS. Sub-a uses termsB with (p/100 + 0.240, s/4.4 − 0.703) and
+        // scale 760; sub-b uses termsC with (p/100 + 0.760, s/5.3 − 0.818) and scale 860.
         double[][] coefficientMatrix = null;
         double[] coordinates = null;
 
-        switch (classifyTemperature(temperature)) {
+        switch (classifyEntropy(entropy)) {
             case SUB_A:
-                coordinates = new double[] {pressure / 100.0 + 0.240, temperature / 4.4 - 0.703, 760.0};
+                coordinates = new double[] {pressure / 100.0 + 0.240, entropy / 4.4 - 0.703, 760.0};
                 coefficientMatrix = termsB;
                 break;
             case SUB_B:
-                coordinates = new double[] {pressure / 100.0 + 0.760, temperature / 5.3 - 0.818, 860.0};
+                coordinates = new double[] {pressure / 100.0 + 0.760, entropy / 5.3 - 0.818, 860.0};
                 coefficientMatrix = termsC;
                 break;
         }
@@ -1358,11 +1344,11 @@ final class Region3Properties extends FluidProperties {
 
     /**
      * Each constant holds, in order, scale, pressureRef, temperatureRef, offsetX, offsetY,
-     * exponentX, exponentY, exponentResult and a table of {I, J, n} rows. subRegionProperty
+     * exponentX, exponentY, exponentResult and a table of {I, J, n} rows. specificVolumePT
      * returns scale · (Σ n·((p/pressureRef − offsetX)^exponentX)^I·((T/temperatureRef −
      * offsetY)^exponentY)^J)^exponentResult; for SUB_A that is 0.0024·Σ n·(p/100 − 0.085)^I·(T/760
      * − 0.817)^J. SUB_A and SUB_B also serve as the two outcomes of classifyBoundary and
-     * classifyTemperature, where only the constant is used, not its data.
+     * classifyEntropy, where only the constant is used, not its data.
      */
     enum SubRegion {
         SUB_A(0.0024, 100.0, 760.0, 0.085, 0.817, 1.0, 1.0, 1.0,
@@ -1875,7 +1861,7 @@ final class Region3Properties extends FluidProperties {
                         { 24, 36, 4.79817895699239E64 }
                 }),
         /**
-         * The three NaN fields are never read; subRegionProperty evaluates this constant in its
+         * The three NaN fields are never read; specificVolumePT evaluates this constant in its
          * own case as scale·exp(Σ).
          */
         SUB_N(0.0031, 23.0, 650.0, 0.976, 0.997, Double.NaN, Double.NaN, Double.NaN,
