@@ -36,7 +36,7 @@ import ru.midavex.steamcalculator.vm.SteamViewModel;
 public final class CalculatorFragment extends Fragment implements Injectable {
     SharedPreferences sharedPreferences;
     CalculatorViewModel helper;
-    MapViewModelFactory viewModel;
+    MapViewModelFactory viewModelFactory;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public final class CalculatorFragment extends Fragment implements Injectable {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SteamViewModel steamViewModel = new ViewModelProvider(this, viewModel).get(SteamViewModel.class);
+        SteamViewModel steamViewModel = new ViewModelProvider(this, viewModelFactory).get(SteamViewModel.class);
         LifecycleOwner owner = getViewLifecycleOwner();
         FragmentSteamBinding binding = FragmentSteamBinding.inflate(inflater, container, false);
         binding.setLifecycleOwner(owner);
@@ -65,10 +65,10 @@ public final class CalculatorFragment extends Fragment implements Injectable {
     private void bindInput(AbstractCalculatorBinding binding, CalculatorState state, LifecycleOwner owner) {
         DetailedSelectableItem quantities = new DetailedSelectableItem(getContext());
         SelectableItem units = new SelectableItem(getContext());
-        binding.setItemState(quantities);
-        binding.setCalculatorState(units);
-        state.getDetails().observe(owner, quantities::setItems);
-        state.getOptions().observe(owner, units::setItems);
+        binding.setQuantityAdapter(quantities);
+        binding.setUnitAdapter(units);
+        state.getQuantityChoices().observe(owner, quantities::setItems);
+        state.getUnitNames().observe(owner, units::setItems);
     }
 
     @Override

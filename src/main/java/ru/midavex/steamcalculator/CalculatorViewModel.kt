@@ -135,7 +135,7 @@ class CalculatorViewModel(
         }
     }
 
-    fun saveUnitConverter(quantity: Quantity, unit: UnitConverterWrapper) {
+    fun saveDefaultUnit(quantity: Quantity, unit: UnitConverterWrapper) {
         doAsync {
             steamDao.insertViewUnit(ViewUnit(quantity.id, unit.id))
         }

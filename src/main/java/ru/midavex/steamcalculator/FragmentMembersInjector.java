@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import ru.midavex.steamcalculator.vm.MapViewModelFactory;
 
 /**
- * Each method assigns one MainFragment field directly, and the caller decides the order and null
+ * Each method assigns one CalculatorFragment field directly, and the caller decides the order and null
  * handling.
  */
 public final class FragmentMembersInjector {
@@ -17,7 +17,7 @@ public final class FragmentMembersInjector {
         instance.helper = helper;
     }
 
-    public static void injectViewModel(CalculatorFragment instance, MapViewModelFactory viewModel) {
-        instance.viewModel = viewModel;
+    public static void injectViewModelFactory(CalculatorFragment instance, MapViewModelFactory viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -12,38 +12,37 @@ import ru.midavex.steamcalculator.vm.CalculatorState;
 
 /**
  * Base for calculator input bindings. It holds the two spinners and the input field, assigned once
- * in the constructor. Field names cross the accessor names: ItemState is stored in calculatorState
- * and SelectableItem in itemState.
+ * in the constructor.
  */
 public abstract class AbstractCalculatorBinding extends ViewDataBinding {
 
-    public final Spinner mSpinnerUnits;
-    public final Spinner mSpinnerMode;
+    public final Spinner mSpinnerQuantity;
+    public final Spinner mSpinnerUnit;
     public final EditText mInputField;
 
-    protected DetailedSelectableItem calculatorState;
-    protected SelectableItem itemState;
+    protected DetailedSelectableItem quantityAdapter;
+    protected SelectableItem unitAdapter;
     protected CalculatorState viewModel;
 
     protected AbstractCalculatorBinding(DataBindingComponent bindingComponent, View root,
-                                      int localFieldCount, Spinner spinnerUnits, Spinner spinnerMode, EditText inputField) {
+                                      int localFieldCount, Spinner spinnerQuantity, Spinner spinnerUnit, EditText inputField) {
         super(bindingComponent, root, localFieldCount);
-        mSpinnerUnits = spinnerUnits;
-        mSpinnerMode = spinnerMode;
+        mSpinnerQuantity = spinnerQuantity;
+        mSpinnerUnit = spinnerUnit;
         mInputField = inputField;
     }
 
     /**
      * Implementations store the value, set its dirty bit and request a rebind.
      */
-    public abstract void setItemState(DetailedSelectableItem calculatorState);
-    public DetailedSelectableItem getItemState() {
-        return calculatorState;
+    public abstract void setQuantityAdapter(DetailedSelectableItem quantityAdapter);
+    public DetailedSelectableItem getQuantityAdapter() {
+        return quantityAdapter;
     }
 
-    public abstract void setCalculatorState(SelectableItem itemState);
-    public SelectableItem getCalculatorState() {
-        return itemState;
+    public abstract void setUnitAdapter(SelectableItem unitAdapter);
+    public SelectableItem getUnitAdapter() {
+        return unitAdapter;
     }
 
     public abstract void setInputViewModel(CalculatorState viewModel);

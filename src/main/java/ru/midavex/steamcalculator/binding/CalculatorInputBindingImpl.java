@@ -24,10 +24,10 @@ import ru.midavex.steamcalculator.listener.TextChangeListener;
 import ru.midavex.steamcalculator.vm.CalculatorState;
 
 /**
- * Binds one calculator input row to a CalculatorState. Bits in mDirtyFlags: 0x1 result, 0x2
- * loading, 0x4 error, 0x8 count, 0x10 isValid, 0x20 selectedIndex, 0x40 view model set, 0x80
- * SelectableItem set, 0x100 ItemState set and 0x200 full rebind. 0x400 and 0x800 only record the
- * last loading value.
+ * Binds one calculator input row to a CalculatorState. Bits in mDirtyFlags: 0x1 message, 0x2
+ * invalid, 0x4 text, 0x8 quantity index, 0x10 isValid, 0x20 unit index, 0x40 view model set, 0x80
+ * unit adapter set, 0x100 quantity adapter set and 0x200 full rebind. 0x400 and 0x800 only record
+ * the last invalid value.
  */
 public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implements TextChangeListener.TextChangeCallback, ItemSelectedListener.ItemSelectedCallback {
 
@@ -41,13 +41,13 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
     private final LinearLayout mContainer;
     private final TextView mLabel;
     // listeners
-    private final InputListener mUnitsListener;
-    private final AdapterViewBindingAdapter.OnItemSelected mModeListener;
-    private final AdapterViewBindingAdapter.OnItemSelected mTextWatcher;
+    private final InputListener mInputListener;
+    private final AdapterViewBindingAdapter.OnItemSelected mQuantityListener;
+    private final AdapterViewBindingAdapter.OnItemSelected mUnitListener;
 
     public CalculatorInputBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Five views and no includes. Indices 0 to 4 are the container, label, units spinner,
-        // input field and mode spinner.
+        // Five views and no includes. Indices 0 to 4 are the container, label, quantity spinner,
+        // input field and unit spinner.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
@@ -63,14 +63,14 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
         this.mContainer.setTag(null);
         this.mLabel = ((TextView) bindings[1]);
         this.mLabel.setTag(null);
-        this.mSpinnerUnits.setTag(null);
-        this.mSpinnerMode.setTag(null);
+        this.mSpinnerQuantity.setTag(null);
+        this.mSpinnerUnit.setTag(null);
         this.mInputField.setTag(null);
         setRootTag(root);
         // listeners
-        mUnitsListener = new TextChangeListener(this, 2);
-        mModeListener = new ItemSelectedListener(this, 1);
-        mTextWatcher = new ItemSelectedListener(this, 3);
+        mInputListener = new TextChangeListener(this, 2);
+        mQuantityListener = new ItemSelectedListener(this, 1);
+        mUnitListener = new ItemSelectedListener(this, 3);
         // initiate view model and data bindings
         invalidateAll();
     }
@@ -107,7 +107,7 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
         }
         return false;
     }
-    private boolean onChangeUnitsIndex(LiveData<Integer> UnitsIndex, int fieldId) {
+    private boolean onChangeUnitsIndex(LiveData<Integer> QuantityIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -125,7 +125,7 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
         }
         return false;
     }
-    private boolean onChangeModeIndex(LiveData<Integer> ModeIndex, int fieldId) {
+    private boolean onChangeModeIndex(LiveData<Integer> UnitIndex, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -169,15 +169,15 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
     }
     @Override
     public final void onItemSelected(int sourceId, AdapterView parent, View view, int position, long id) {
-        // Source 1, attached to mSpinnerUnits, sets the selection. Source 3, attached to
-        // mSpinnerMode, sets the precision. Other ids are ignored. Row ids are narrowed to int.
+        // Source 1, attached to mSpinnerQuantity, selects the quantity. Source 3, attached to
+        // mSpinnerUnit, selects the unit. Other ids are ignored. Row ids are narrowed to int.
         switch(sourceId) {
             case 1:
                 {
                     ru.midavex.steamcalculator.vm.CalculatorState viewModel = this.viewModel;
                     boolean viewModelNotNull = viewModel != null;
                     if (viewModelNotNull) {
-                        viewModel.setSelection((int) id);
+                        viewModel.selectQuantity((int) id);
                     }
                     break;
                 }
@@ -186,7 +186,7 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
                     ru.midavex.steamcalculator.vm.CalculatorState viewModel = this.viewModel;
                     boolean viewModelNotNull = viewModel != null;
                     if (viewModelNotNull) {
-                        viewModel.setPrecision((int) id);
+                        viewModel.selectUnit((int) id);
                     }
                     break;
                 }
@@ -194,10 +194,10 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
     }
 
     @Override
-    public void setItemState(DetailedSelectableItem calculatorState) {
+    public void setQuantityAdapter(DetailedSelectableItem quantityAdapter) {
         // The field is set before the dirty bit, so the pass scheduled by requestRebind reads the
         // new value.
-        this.calculatorState = calculatorState;
+        this.quantityAdapter = quantityAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -206,8 +206,8 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
     }
 
     @Override
-    public void setCalculatorState(SelectableItem itemState) {
-        this.itemState = itemState;
+    public void setUnitAdapter(SelectableItem unitAdapter) {
+        this.unitAdapter = unitAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -234,13 +234,13 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
             mDirtyFlags = 0L;
         }
         ru.midavex.steamcalculator.vm.CalculatorState viewModel = this.viewModel;
-        ru.midavex.steamcalculator.adapter.SelectableItem itemState = this.itemState;
-        ru.midavex.steamcalculator.adapter.DetailedSelectableItem calculatorState = this.calculatorState;
-        int modeIndexValue;
+        ru.midavex.steamcalculator.adapter.SelectableItem unitAdapter = this.unitAdapter;
+        ru.midavex.steamcalculator.adapter.DetailedSelectableItem quantityAdapter = this.quantityAdapter;
+        int unitIndexValue;
         java.lang.CharSequence labelTextGetValue;
         int viewModelVisibleViewVISIBLEViewGONE;
         java.lang.CharSequence viewModelInputTextGetValue;
-        int unitsIndexValue;
+        int quantityIndexValue;
         boolean viewModelEnabledGetValue;
 
         // 0x3ff covers every input bit. Only the derived bits 0x400 and 0x800 fall outside it.
@@ -248,7 +248,7 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
             if ((dirtyFlags & 0x241L) != 0L) {
                 LiveData<CharSequence> viewModelLabel;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.getResult();
+                    viewModelLabel = viewModel.getMessage();
                 } else {
                     viewModelLabel = null;
                 }
@@ -265,9 +265,9 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
             if (visibleFlags != 0L) {
                 LiveData<Boolean> viewModelVisible;
                 if (viewModel != null) {
-                    // Label visibility follows getLoading: true shows the label, while false or
+                    // Label visibility follows isInvalid: true shows the label, while false or
                     // null hides it with GONE (8).
-                    viewModelVisible = viewModel.getLoading();
+                    viewModelVisible = viewModel.isInvalid();
                 } else {
                     viewModelVisible = null;
                 }
@@ -288,9 +288,9 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
             if ((dirtyFlags & 0x244L) != 0L) {
                 LiveData<CharSequence> viewModelInputText;
                 if (viewModel != null) {
-                    // The input field's text comes from getError. The label's text comes from
-                    // getResult.
-                    viewModelInputText = viewModel.getError();
+                    // The input field's text comes from getText. The label's text comes from
+                    // getMessage.
+                    viewModelInputText = viewModel.getText();
                 } else {
                     viewModelInputText = null;
                 }
@@ -303,19 +303,19 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
             } else {
                 viewModelInputTextGetValue = null;
             }
-            // 0x348 includes 0x100, so a new ItemState re-reads the count even when the count
-            // itself did not change.
+            // 0x348 includes 0x100, so a new quantity adapter re-reads the quantity index even
+            // when the index itself did not change.
             if ((dirtyFlags & 0x348L) != 0L) {
                 LiveData<Integer> viewModelUnitsIndex;
                 if (viewModel != null) {
-                    viewModelUnitsIndex = viewModel.getCount();
+                    viewModelUnitsIndex = viewModel.getQuantityIndex();
                 } else {
                     viewModelUnitsIndex = null;
                 }
                 updateLiveDataRegistration(3, viewModelUnitsIndex);
-                unitsIndexValue = ViewDataBinding.safeUnbox(viewModelUnitsIndex != null ? viewModelUnitsIndex.getValue() : null);
+                quantityIndexValue = ViewDataBinding.safeUnbox(viewModelUnitsIndex != null ? viewModelUnitsIndex.getValue() : null);
             } else {
-                unitsIndexValue = 0;
+                quantityIndexValue = 0;
             }
             if ((dirtyFlags & 0x250L) != 0L) {
                 LiveData<Boolean> viewModelEnabled;
@@ -329,48 +329,48 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
             } else {
                 viewModelEnabledGetValue = false;
             }
-            // 0x2e0 includes 0x80, so a new SelectableItem re-reads the selected index.
+            // 0x2e0 includes 0x80, so a new unit adapter re-reads the unit index.
             if ((dirtyFlags & 0x2e0L) != 0L) {
                 LiveData<Integer> viewModelModeIndex;
                 if (viewModel != null) {
-                    viewModelModeIndex = viewModel.getSelectedIndex();
+                    viewModelModeIndex = viewModel.getUnitIndex();
                 } else {
                     viewModelModeIndex = null;
                 }
                 updateLiveDataRegistration(5, viewModelModeIndex);
-                modeIndexValue = ViewDataBinding.safeUnbox(viewModelModeIndex != null ? viewModelModeIndex.getValue() : null);
+                unitIndexValue = ViewDataBinding.safeUnbox(viewModelModeIndex != null ? viewModelModeIndex.getValue() : null);
             } else {
-                modeIndexValue = 0;
+                unitIndexValue = 0;
             }
         } else {
-            modeIndexValue = 0;
+            unitIndexValue = 0;
             labelTextGetValue = null;
             viewModelVisibleViewVISIBLEViewGONE = 0;
             viewModelInputTextGetValue = null;
-            unitsIndexValue = 0;
+            quantityIndexValue = 0;
             viewModelEnabledGetValue = false;
         }
-        long modeFlags = 0x2e0L & dirtyFlags;
-        long unitsFlags = dirtyFlags & 0x348L;
+        long unitFlags = 0x2e0L & dirtyFlags;
+        long quantityFlags = dirtyFlags & 0x348L;
         if ((dirtyFlags & 0x241L) != 0L) {
             TextViewBindingAdapter.setText(this.mLabel, labelTextGetValue);
         }
         if ((dirtyFlags & 0x242L) != 0L) {
             this.mLabel.setVisibility(viewModelVisibleViewVISIBLEViewGONE);
         }
-        if (unitsFlags != 0L) {
-            // The units spinner gets the count with the ItemState. The mode spinner gets the
-            // selected index with the SelectableItem.
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.mSpinnerUnits, unitsIndexValue, calculatorState);
+        if (quantityFlags != 0L) {
+            // The quantity spinner gets the quantity index with its adapter. The unit spinner gets
+            // the unit index with its adapter.
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.mSpinnerQuantity, quantityIndexValue, quantityAdapter);
         }
         // Listeners are attached only on a full rebind. invalidateAll is the only source of 0x200.
         if ((0x200L & dirtyFlags) != 0L) {
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mSpinnerUnits, mModeListener, (AdapterViewBindingAdapter.OnNothingSelected) null, (InverseBindingListener) null);
-            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mSpinnerMode, mTextWatcher, (AdapterViewBindingAdapter.OnNothingSelected) null, (InverseBindingListener) null);
-            HtmlFormatter.setInputListener(this.mInputField, mUnitsListener);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mSpinnerQuantity, mQuantityListener, (AdapterViewBindingAdapter.OnNothingSelected) null, (InverseBindingListener) null);
+            AdapterViewBindingAdapter.setOnItemSelectedListener(this.mSpinnerUnit, mUnitListener, (AdapterViewBindingAdapter.OnNothingSelected) null, (InverseBindingListener) null);
+            HtmlFormatter.setInputListener(this.mInputField, mInputListener);
         }
-        if (modeFlags != 0L) {
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.mSpinnerMode, modeIndexValue, itemState);
+        if (unitFlags != 0L) {
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.mSpinnerUnit, unitIndexValue, unitAdapter);
         }
         if ((0x250L & dirtyFlags) != 0L) {
             // The enabled state follows isValid. A missing or null value disables the input.

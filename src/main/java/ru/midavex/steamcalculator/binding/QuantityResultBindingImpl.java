@@ -161,7 +161,7 @@ public class QuantityResultBindingImpl extends ItemRefractiveindexBinding  imple
         if (viewModelNotNull) {
             // The row id is narrowed to int, so an id outside int range keeps only its low 32
             // bits.
-            viewModel.setCount((int) id);
+            viewModel.select((int) id);
         }
     }
 
@@ -204,7 +204,7 @@ public class QuantityResultBindingImpl extends ItemRefractiveindexBinding  imple
         ItemsViewModel viewModel = this.viewModel;
         SelectableItem item = this.item;
         int viewModelVisibleViewVISIBLEViewGONE;
-        int countValue1;
+        int selectedValue;
         Spanned quantityLabelQuantityNameRes;
         CharSequence labelText;
         Spanned quantityLabelBottomQuantityQuantity;
@@ -238,28 +238,28 @@ public class QuantityResultBindingImpl extends ItemRefractiveindexBinding  imple
                 viewModelVisibleViewVISIBLEViewGONE = 0;
             }
             if ((dirtyFlags & 0x74L) != 0L) {
-                LiveData<Integer> countValueViewModelCount;
+                LiveData<Integer> viewModelSelected;
                 if (viewModel != null) {
-                    countValueViewModelCount = viewModel.getCount();
+                    viewModelSelected = viewModel.getSelected();
                 } else {
-                    countValueViewModelCount = null;
+                    viewModelSelected = null;
                 }
-                updateLiveDataRegistration(2, countValueViewModelCount);
+                updateLiveDataRegistration(2, viewModelSelected);
                 // A missing count, or a null value, becomes 0.
-                countValue1 = ViewDataBinding.safeUnbox(countValueViewModelCount != null ? countValueViewModelCount.getValue() : null);
+                selectedValue = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.getValue() : null);
             } else {
-                countValue1 = 0;
+                selectedValue = 0;
             }
             if ((dirtyFlags & 0x58L) != 0L) {
-                LiveData<CharSequence> viewModelLabel;
+                LiveData<CharSequence> viewModelText;
                 if (viewModel != null) {
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelText = viewModel.getText();
                 } else {
-                    viewModelLabel = null;
+                    viewModelText = null;
                 }
-                updateLiveDataRegistration(3, viewModelLabel);
-                if (viewModelLabel != null) {
-                    labelText = viewModelLabel.getValue();
+                updateLiveDataRegistration(3, viewModelText);
+                if (viewModelText != null) {
+                    labelText = viewModelText.getValue();
                 } else {
                     labelText = null;
                 }
@@ -269,19 +269,19 @@ public class QuantityResultBindingImpl extends ItemRefractiveindexBinding  imple
             // Only a new view model or a full rebind refreshes the labels and the included view
             // model. No observed LiveData feeds them.
             if ((dirtyFlags & 0x50L) != 0L) {
-                Quantity quantityV;
+                Quantity viewModelQuantity;
                 if (viewModel != null) {
                     quantityViewModel = viewModel.getQuantityViewModel();
-                    quantityV = viewModel.getQuantity();
+                    viewModelQuantity = viewModel.getQuantity();
                 } else {
-                    quantityV = null;
+                    viewModelQuantity = null;
                     quantityViewModel = null;
                 }
                 int quantityNameRes;
                 int quantitySymbolRes;
-                if (quantityV != null) {
-                    quantityNameRes = quantityV.getNameRes();
-                    quantitySymbolRes = quantityV.getSymbolRes();
+                if (viewModelQuantity != null) {
+                    quantityNameRes = viewModelQuantity.getNameRes();
+                    quantitySymbolRes = viewModelQuantity.getSymbolRes();
                 } else {
                     quantityNameRes = 0;
                     quantitySymbolRes = 0;
@@ -295,7 +295,7 @@ public class QuantityResultBindingImpl extends ItemRefractiveindexBinding  imple
             }
         } else {
             viewModelVisibleViewVISIBLEViewGONE = 0;
-            countValue1 = 0;
+            selectedValue = 0;
             quantityLabelQuantityNameRes = null;
             labelText = null;
             quantityLabelBottomQuantityQuantity = null;
@@ -328,7 +328,7 @@ public class QuantityResultBindingImpl extends ItemRefractiveindexBinding  imple
         }
         if (countFlags != 0L) {
             // Also runs when only the item changes, since 0x74 includes 0x20.
-            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, countValue1, item);
+            AdapterViewBindingAdapter.setSelectedItemPosition(this.spinner, selectedValue, item);
         }
         // Runs on every pass, so the included binding is rebound even when 0x1 was its only dirty
         // bit.

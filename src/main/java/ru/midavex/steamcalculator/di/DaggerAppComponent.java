@@ -53,7 +53,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<CalculatorViewModel> repositoryProvider;
+  private Provider<CalculatorViewModel> helperProvider;
 
   private Provider<SteamViewModel> steamViewModelProvider;
 
@@ -100,9 +100,9 @@ public final class DaggerAppComponent implements AppComponent {
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(applicationProvider));
     // One CalculatorViewModel is shared by the view model and every injected fragment of this
     // component.
-    this.repositoryProvider = DoubleCheck.provider(HelperFactory.create(daoProvider, preferencesProvider, contextProvider));
+    this.helperProvider = DoubleCheck.provider(HelperFactory.create(daoProvider, preferencesProvider, contextProvider));
     // Not wrapped in DoubleCheck, so each request builds a new SteamViewModel.
-    this.steamViewModelProvider = SteamViewModelFactory.create(repositoryProvider, contextProvider, preferencesProvider);
+    this.steamViewModelProvider = SteamViewModelFactory.create(helperProvider, contextProvider, preferencesProvider);
     // The raw Provider cast is needed because the map's value type is Provider<ViewModel>, not
     // Provider<SteamViewModel>.
     this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(SteamViewModel.class, (Provider) steamViewModelProvider).build();
@@ -225,9 +225,9 @@ public final class DaggerAppComponent implements AppComponent {
     private CalculatorFragment injectCalculatorFragment(CalculatorFragment instance) {
       // All three values are per-component singletons, so every fragment receives the same
       // factory, preferences and CalculatorViewModel.
-      FragmentMembersInjector.injectViewModel(instance, viewModelFactoryProvider.get());
+      FragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       FragmentMembersInjector.injectSharedPreferences(instance, preferencesProvider.get());
-      FragmentMembersInjector.injectHelper(instance, repositoryProvider.get());
+      FragmentMembersInjector.injectHelper(instance, helperProvider.get());
       return instance;
     }
   }

@@ -5,25 +5,25 @@ import android.text.Editable;
 import ru.midavex.steamcalculator.ext.InputListener;
 
 /**
- * Forwards each input to the callback tagged with this listener's fixed position, so one callback
+ * Forwards each input to the callback tagged with this listener's fixed source id, so one callback
  * can serve several fields.
  */
 public final class TextChangeListener implements InputListener {
 
     final TextChangeCallback callback;
-    final int position;
+    final int sourceId;
 
     public interface TextChangeCallback {
-        void onTextChanged(int position, Editable editable);
+        void onTextChanged(int sourceId, Editable editable);
     }
 
-    public TextChangeListener(TextChangeCallback callback, int position) {
+    public TextChangeListener(TextChangeCallback callback, int sourceId) {
         this.callback = callback;
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onInput(Editable editable) {
-        callback.onTextChanged(position, editable);
+        callback.onTextChanged(sourceId, editable);
     }
 }

@@ -7,22 +7,22 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * Calculator contract: setters take input, selection and precision, and the results, details,
- * count, loading, validity and error come back as LiveData.
+ * Calculator contract: setters take input, quantity and unit, and the unit names, unit index,
+ * message, quantity choices, quantity index, invalid, validity and text come back as LiveData.
  */
 public abstract class CalculatorState {
-    public abstract LiveData<List<CharSequence>> getOptions();
+    public abstract LiveData<List<CharSequence>> getUnitNames();
 
     public abstract void setInput(CharSequence value);
-    public abstract void setSelection(int position);
-    public abstract void setPrecision(int position);
+    public abstract void selectQuantity(int position);
+    public abstract void selectUnit(int position);
 
-    public abstract LiveData<Integer> getSelectedIndex();
-    public abstract LiveData<CharSequence> getResult();
-    public abstract LiveData<List<Pair<CharSequence, CharSequence>>> getDetails();
+    public abstract LiveData<Integer> getUnitIndex();
+    public abstract LiveData<CharSequence> getMessage();
+    public abstract LiveData<List<Pair<CharSequence, CharSequence>>> getQuantityChoices();
 
-    public abstract LiveData<Integer> getCount();
-    public abstract LiveData<Boolean> getLoading();
+    public abstract LiveData<Integer> getQuantityIndex();
+    public abstract LiveData<Boolean> isInvalid();
     public abstract LiveData<Boolean> isValid();
-    public abstract LiveData<CharSequence> getError();
+    public abstract LiveData<CharSequence> getText();
 }

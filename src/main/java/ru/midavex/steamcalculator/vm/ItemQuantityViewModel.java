@@ -75,7 +75,7 @@ public final class ItemQuantityViewModel {
         if (position < 0 || position >= units.size()) return;
         Unit picked = quantity.getUnits().get(position);
         if (picked.equals(unit.getValue())) return;
-        owner.getHelper().saveUnitConverter(quantity, picked);
+        owner.getHelper().saveDefaultUnit(quantity, picked);
         owner.markCustom();
     }
 }

@@ -26,8 +26,8 @@ public final class ItemsViewModel {
     private final ItemQuantityViewModel quantityViewModel;
     private final LiveData<Unit> unit;
     private final MutableLiveData<Boolean> visible = new MutableLiveData<>();
-    private final MediatorLiveData<CharSequence> label = new MediatorLiveData<>();
-    private final LiveData<Integer> count;
+    private final MediatorLiveData<CharSequence> text = new MediatorLiveData<>();
+    private final LiveData<Integer> selected;
     private final List<CharSequence> available;
 
     ItemsViewModel(SteamViewModel owner, Quantity wavelength, ItemQuantityViewModel quantityViewModel) {
@@ -39,28 +39,28 @@ public final class ItemsViewModel {
         this.unit = helper.getUnit(wavelength);
         this.available = owner.unitNames(wavelength);
         visible.setValue(true);
-        label.setValue("");
+        text.setValue("");
         @SuppressWarnings("rawtypes") Observer update = ignored -> {
             if (value.getValue() != null && unit.getValue() != null) {
                 double shown = value.getValue().convertTo(unit.getValue()).getValue();
-                label.setValue(SteamViewModel.textFor(label.getValue(), shown));
+                text.setValue(SteamViewModel.textFor(text.getValue(), shown));
             }
         };
-        label.addSource(value, update);
-        label.addSource(unit, update);
-        count = Transformations.map(unit, picked -> wavelength.getUnits().indexOf(picked));
+        text.addSource(value, update);
+        text.addSource(unit, update);
+        selected = Transformations.map(unit, picked -> wavelength.getUnits().indexOf(picked));
     }
 
     public LiveData<Boolean> getVisible() {
         return visible;
     }
 
-    public LiveData<Integer> getCount() {
-        return count;
+    public LiveData<Integer> getSelected() {
+        return selected;
     }
 
-    public LiveData<CharSequence> getLabel() {
-        return label;
+    public LiveData<CharSequence> getText() {
+        return text;
     }
 
     public Quantity getQuantity() {
@@ -76,13 +76,13 @@ public final class ItemsViewModel {
     }
 
     public void onValueChanged(Editable input) {
-        label.setValue(input.toString());
+        text.setValue(input.toString());
         if (unit.getValue() != null) {
             owner.getHelper().saveThirdValue(SteamViewModel.valueOf(wavelength, SteamViewModel.parse(input), unit.getValue()));
         }
     }
 
-    public void setCount(int position) {
+    public void select(int position) {
         if (position < 0 || position >= available.size()) return;
         Unit picked = wavelength.getUnits().get(position);
         if (picked.equals(unit.getValue())) return;

@@ -112,7 +112,7 @@ public final class SteamViewModel extends ViewModel {
         }
         for (Quantity quantity : Quantities.quantityList()) {
             Unit unit = unitSet.get(quantity.getBase());
-            if (!unit.equals(helper.getDefaultUnit(quantity).getValue())) helper.saveUnitConverter(quantity, unit);
+            if (!unit.equals(helper.getDefaultUnit(quantity).getValue())) helper.saveDefaultUnit(quantity, unit);
         }
     }
 
@@ -167,10 +167,10 @@ public final class SteamViewModel extends ViewModel {
      * value in that unit, and the label asks for a number while the field holds none.
      */
     private final class Input extends CalculatorState {
-        private final MutableLiveData<List<Pair<CharSequence, CharSequence>>> details = new MutableLiveData<>();
-        private final MutableLiveData<Integer> count = new MutableLiveData<>();
-        private final MutableLiveData<List<CharSequence>> options = new MutableLiveData<>();
-        private final MutableLiveData<Integer> selectedIndex = new MutableLiveData<>();
+        private final MutableLiveData<List<Pair<CharSequence, CharSequence>>> quantityChoices = new MutableLiveData<>();
+        private final MutableLiveData<Integer> quantityIndex = new MutableLiveData<>();
+        private final MutableLiveData<List<CharSequence>> unitNames = new MutableLiveData<>();
+        private final MutableLiveData<Integer> unitIndex = new MutableLiveData<>();
         private final MutableLiveData<CharSequence> text = new MutableLiveData<>();
         private final MutableLiveData<Boolean> valid = new MutableLiveData<>();
         private final MutableLiveData<Boolean> invalid = new MutableLiveData<>();
@@ -194,14 +194,14 @@ public final class SteamViewModel extends ViewModel {
                             HtmlFormatter.fromHtmlResource(context, choice.getSymbolRes())));
                 }
                 this.choices = choices;
-                details.setValue(items);
+                quantityChoices.setValue(items);
             }
-            if (!value.getQuantity().equals(quantity)) options.setValue(unitNames(value.getQuantity()));
+            if (!value.getQuantity().equals(quantity)) unitNames.setValue(unitNames(value.getQuantity()));
             this.value = value;
             quantity = value.getQuantity();
             unit = helper.getUnit(quantity).getValue();
-            ViewExtensionsKt.setIfChanged(count, choices.indexOf(quantity));
-            ViewExtensionsKt.setIfChanged(selectedIndex, quantity.getUnits().indexOf(unit));
+            ViewExtensionsKt.setIfChanged(quantityIndex, choices.indexOf(quantity));
+            ViewExtensionsKt.setIfChanged(unitIndex, quantity.getUnits().indexOf(unit));
             ViewExtensionsKt.setIfChanged(text, textFor(text.getValue(), value.convertTo(unit).getValue()));
             validate();
         }
@@ -229,8 +229,8 @@ public final class SteamViewModel extends ViewModel {
         }
 
         @Override
-        public LiveData<List<CharSequence>> getOptions() {
-            return options;
+        public LiveData<List<CharSequence>> getUnitNames() {
+            return unitNames;
         }
 
         @Override
@@ -241,13 +241,13 @@ public final class SteamViewModel extends ViewModel {
         }
 
         @Override
-        public void setSelection(int position) {
+        public void selectQuantity(int position) {
             if (position < 0 || position >= choices.size() || choices.get(position).equals(quantity)) return;
             save(stateValue(choices.get(position)));
         }
 
         @Override
-        public void setPrecision(int position) {
+        public void selectUnit(int position) {
             if (quantity == null || position < 0 || position >= quantity.getUnits().size()) return;
             Unit picked = quantity.getUnits().get(position);
             if (picked.equals(unit)) return;
@@ -256,27 +256,27 @@ public final class SteamViewModel extends ViewModel {
         }
 
         @Override
-        public LiveData<Integer> getSelectedIndex() {
-            return selectedIndex;
+        public LiveData<Integer> getUnitIndex() {
+            return unitIndex;
         }
 
         @Override
-        public LiveData<CharSequence> getResult() {
+        public LiveData<CharSequence> getMessage() {
             return message;
         }
 
         @Override
-        public LiveData<List<Pair<CharSequence, CharSequence>>> getDetails() {
-            return details;
+        public LiveData<List<Pair<CharSequence, CharSequence>>> getQuantityChoices() {
+            return quantityChoices;
         }
 
         @Override
-        public LiveData<Integer> getCount() {
-            return count;
+        public LiveData<Integer> getQuantityIndex() {
+            return quantityIndex;
         }
 
         @Override
-        public LiveData<Boolean> getLoading() {
+        public LiveData<Boolean> isInvalid() {
             return invalid;
         }
 
@@ -286,7 +286,7 @@ public final class SteamViewModel extends ViewModel {
         }
 
         @Override
-        public LiveData<CharSequence> getError() {
+        public LiveData<CharSequence> getText() {
             return text;
         }
     }
