@@ -97,7 +97,7 @@ class CalculatorViewModel(
             if (firstTwoChanged) {
                 range = WavelengthRange(v1, v2)
                 // Each entry goes to quantityValues under its quantity, so quantity must never
-                // be wavelength or wavelengthDependent.
+                // be wavelength or refractive index.
                 range.forEach { (quantityValues[it.quantity]!! as MutableLiveData<QuantityValueWrapper>).value = it }
             }
             // Non-short-circuit or, as above: value3 is always updated, and the result is
@@ -113,7 +113,7 @@ class CalculatorViewModel(
 
     fun saveThirdValue(wavelength: QuantityValueWrapper) {
         doAsync {
-            steamDao.insertSelectedValues(SelectedQuantityValue(3, wavelength))
+            steamDao.updateSelectedValues(SelectedQuantityValue(3, wavelength))
         }
     }
 
@@ -122,7 +122,7 @@ class CalculatorViewModel(
      */
     fun saveFirstTwoValues(arg1: QuantityValueWrapper, arg2: QuantityValueWrapper) {
         doAsync {
-            steamDao.insertSelectedValues(
+            steamDao.updateSelectedValues(
                     SelectedQuantityValue(1, arg1),
                     SelectedQuantityValue(2, arg2)
             )
@@ -131,13 +131,13 @@ class CalculatorViewModel(
 
     fun saveUnit(quantity: Quantity, unit: UnitConverterWrapper) {
         doAsync {
-            steamDao.insertEditUnit(EditUnit(quantity.id, unit.id))
+            steamDao.updateEditUnit(EditUnit(quantity.id, unit.id))
         }
     }
 
     fun saveDefaultUnit(quantity: Quantity, unit: UnitConverterWrapper) {
         doAsync {
-            steamDao.insertViewUnit(ViewUnit(quantity.id, unit.id))
+            steamDao.updateViewUnit(ViewUnit(quantity.id, unit.id))
         }
     }
 }

@@ -15,7 +15,7 @@ public class DialogYesnoBindingImpl extends DialogYesnoBinding {
   private final RelativeLayout rootLayout;
 
   /**
-   * Starts with every bit set. The constructor's c() then narrows it to the full-refresh bit.
+   * Starts with every bit set. The constructor's invalidateAll() then narrows it to the full-refresh bit.
    */
   private long dirtyFlags = -1L;
 
@@ -43,7 +43,7 @@ public class DialogYesnoBindingImpl extends DialogYesnoBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x8 is the full-refresh bit. Every mask in b() includes it, so the next pass writes all
+        // 0x8 is the full-refresh bit. Every mask in executeBindings() includes it, so the next pass writes all
         // views.
         dirtyFlags = 0x8L;
     }

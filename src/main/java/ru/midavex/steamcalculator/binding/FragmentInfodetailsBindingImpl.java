@@ -80,7 +80,7 @@ public class FragmentInfodetailsBindingImpl extends FragmentInfodetailsBinding {
       this.dirtyFlags = 0;
     }
 
-    // Texts are written only while bit 0x1 is pending, which only c() and the initial value set.
+    // Texts are written only while bit 0x1 is pending, which only invalidateAll() and the initial value set.
     if ((dirtyFlags & 0x1L) != 0) {
         android.databinding.adapters.TextViewBindingAdapter.setText(this.sourcesText, ru.midavex.steamcalculator.ext.HtmlFormatter.fromHtml(this.getRoot().getContext(), sourcesText.getResources().getString(R.string.sourcesInfo)));
         // Without LinkMovementMethod the link spans render but do not react to taps.

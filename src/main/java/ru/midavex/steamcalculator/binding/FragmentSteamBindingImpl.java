@@ -28,7 +28,7 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
     sViewsWithIds.put(R.id.steam_ad_container, 4);
     sViewsWithIds.put(R.id.steam_quantityValues, 5);
   }
-  private final LinearLayout rootLayout;
+  private final LinearLayout inputsLayout;
 
   @Override
   public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -43,7 +43,7 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
   private FragmentSteamBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // A local field count of 2 gives slots 0 and 1 to the two includes, matching the switch in
-    // a(int, Object, int).
+    // onFieldChange.
     super(bindingComponent, root, 2
         , (AbstractCalculatorBinding) bindings[2]
         , (AbstractCalculatorBinding) bindings[3]
@@ -51,8 +51,8 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
         , (RecyclerView) bindings[5]
         , (LinearLayout) bindings[0]
         );
-    this.rootLayout = (LinearLayout) bindings[1];
-    this.rootLayout.setTag(null);
+    this.inputsLayout = (LinearLayout) bindings[1];
+    this.inputsLayout.setTag(null);
     this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -103,7 +103,7 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
     switch (localFieldId) {
       case 0 :
         // A notice from an include sets bit 0x1 or 0x2. That only marks this binding pending,
-        // because no branch in b() reads those bits.
+        // because no branch in executeBindings() reads those bits.
         return onQuantityFirstChange((AbstractCalculatorBinding) object, fieldId);
       case 1 :
         return onQuantitySecondChange((AbstractCalculatorBinding) object, fieldId);
@@ -161,7 +161,7 @@ public class FragmentSteamBindingImpl extends FragmentSteamBinding {
     executeBindingsOn(this.quantitySecond);
   }
   /**
-   * Starts with all bits set. The constructor's c() replaces this with 0x8.
+   * Starts with all bits set. The constructor's invalidateAll() replaces this with 0x8.
    */
   private  long dirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

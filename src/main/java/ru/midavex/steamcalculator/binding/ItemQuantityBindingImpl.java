@@ -54,7 +54,7 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // 0x20 is part of every mask in b(), so a full refresh rewrites every view and attaches
+        // 0x20 is part of every mask in executeBindings(), so a full refresh rewrites every view and attaches
         // the spinner listener.
         dirtyFlags = 0x20L;
     }
@@ -96,7 +96,7 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
 
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot numbers must match the a(slot, liveData) calls in b(): 0 visible, 1 text, 2 selected.
+    // Slot numbers must match the updateLiveDataRegistration calls: 0 visible, 1 text, 2 selected.
     switch (localFieldId) {
       case 0 :
         return onVisibleChanged((LiveData<Boolean>) object, fieldId);
@@ -221,7 +221,7 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
     }
     if ((dirtyFlags & 0x20L) != 0) {
         // Both calls get the same size: a quarter of the subhead dimension. For example, 16sp at
-        // scale 2 is 32 px, and 32 × 0.25 = 8 px before scaleDimension.
+        // scale 2 is 32 px, and 32 × 0.25 = 8 px before spToPx.
         android.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.unitText, ru.midavex.steamcalculator.ext.HtmlFormatter.spToPx(this.getRoot().getContext(), unitText.getResources().getDimension(R.dimen.abc_text_size_subhead_material) * 0.25f));
         android.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.unitText, ru.midavex.steamcalculator.ext.HtmlFormatter.spToPx(this.getRoot().getContext(), unitText.getResources().getDimension(R.dimen.abc_text_size_subhead_material) * 0.25f));
         // The listener is attached only on a full refresh, and nothing here detaches it.
@@ -241,7 +241,7 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
    * view model the selection is ignored.
    */
   @Override
-  public final void onItemSelected(int androidDatabindingAdapterAdapterViewBindingAdapterOnItemSelectedViewPosition, AdapterView androidDatabindingAdapterAdapterViewBindingAdapterOnItemSelectedViewParentObject, View androidDatabindingAdapterAdapterViewBindingAdapterOnItemSelectedViewInstance, int viewArg0Value, long viewArg0DataIdValue) {
+  public final void onItemSelected(int sourceId, AdapterView parent, View view, int position, long id) {
     // localize variables for thread safety
         ru.midavex.steamcalculator.vm.ItemQuantityViewModel viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -249,13 +249,13 @@ public class ItemQuantityBindingImpl extends ItemQuantityBinding implements Item
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModelIntViewArg0DataIdValue = (int) viewArg0DataIdValue;
+            viewModelIntViewArg0DataIdValue = (int) id;
 
             viewModel.select(viewModelIntViewArg0DataIdValue);
         }
   }
   /**
-   * All bits stay set until the constructor's c() sets 0x20.
+   * All bits stay set until the constructor's invalidateAll() sets 0x20.
    */
   private  long dirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

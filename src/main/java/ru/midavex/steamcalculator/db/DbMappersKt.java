@@ -4,7 +4,6 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.DoubleCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -79,8 +78,8 @@ public final class DbMappersKt {
             Intrinsics.throwNpe();
         }
 
-        // A missing stored value becomes the companion's default value
-        return new QuantityValueModel(quantity, receiver.getValue() != null ? receiver.getValue().doubleValue() : DoubleCompanionObject.INSTANCE.getNaN(), quantity.getBase().getSi());
+        // A missing stored value becomes NaN
+        return new QuantityValueModel(quantity, receiver.getValue() != null ? receiver.getValue().doubleValue() : Double.NaN, quantity.getBase().getSi());
     }
 
     /**

@@ -29,7 +29,7 @@ public final class SelectedQuantityValue {
     }
 
     /**
-     * Runs first, so quantityValue passes through i.b before any of its getters are called.
+     * Runs first, so quantityValue passes its null check before any of its getters are called.
      */
     private static QuantityValueModel requireQuantityValue(QuantityValueModel quantityValue) {
         Intrinsics.checkParameterIsNotNull(quantityValue, "quantityValue");

@@ -5,7 +5,7 @@ import android.arch.lifecycle.LiveData;
 import java.util.List;
 
 /**
- * Reads return LiveData lists; inserts take single rows, or several selected values at once.
+ * Reads return LiveData lists; updates take single rows, or several selected values at once.
  */
 public interface UnitDao {
     LiveData<List<ViewUnit>> getViewUnits();
@@ -14,9 +14,9 @@ public interface UnitDao {
 
     LiveData<List<SelectedQuantityValue>> getSelectedValues();
 
-    void insertSelectedValues(SelectedQuantityValue... selectedQuantityValue);
+    void updateSelectedValues(SelectedQuantityValue... selectedQuantityValue);
 
-    void insertViewUnit(ViewUnit viewUnit);
+    void updateViewUnit(ViewUnit viewUnit);
 
-    void insertEditUnit(EditUnit editUnit);
+    void updateEditUnit(EditUnit editUnit);
 }

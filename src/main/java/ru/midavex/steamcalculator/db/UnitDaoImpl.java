@@ -78,7 +78,7 @@ public class UnitDaoImpl implements UnitDao {
     }
 
     @Override
-    public void insertViewUnit(ViewUnit viewUnit) {
+    public void updateViewUnit(ViewUnit viewUnit) {
         // If handle throws, setTransactionSuccessful is skipped and endTransaction in finally
         // rolls the update back.
         database.beginTransaction();
@@ -145,7 +145,7 @@ public class UnitDaoImpl implements UnitDao {
     }
 
     @Override
-    public void insertEditUnit(EditUnit unit) {
+    public void updateEditUnit(EditUnit unit) {
         database.beginTransaction();
         try {
             this.editUnitUpdateAdapter.handle(unit);
@@ -201,7 +201,7 @@ public class UnitDaoImpl implements UnitDao {
     }
 
     @Override
-    public void insertSelectedValues(SelectedQuantityValue... selectedValue) {
+    public void updateSelectedValues(SelectedQuantityValue... selectedValue) {
         database.beginTransaction();
         try {
             // The whole batch shares one transaction, so one aborted row rolls back every row. An

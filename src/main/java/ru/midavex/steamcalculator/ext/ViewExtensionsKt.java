@@ -29,7 +29,7 @@ public final class ViewExtensionsKt {
 	}
 
 	/**
-	 * Returns null when reading the value throws b.i. Any other exception still propagates.
+	 * Returns null when reading the value throws UninitializedPropertyAccessException. Any other exception still propagates.
 	 */
 	public static final <T> T getOrNull(Function0<? extends T> lateInitVar) {
 		Intrinsics.checkParameterIsNotNull(lateInitVar, "lateInitVar");
@@ -51,7 +51,7 @@ public final class ViewExtensionsKt {
 	}
 
 	/**
-	 * Writes nothing and returns false when i.a judges the current and new values alike. Otherwise
+	 * Writes nothing and returns false when Intrinsics.areEqual judges the current and new values alike. Otherwise
 	 * it stores the value and returns true.
 	 */
 	public static final <T> boolean setIfChanged(MutableLiveData<T> receiver, T value) {

@@ -10,20 +10,19 @@ import steam.quantities.QuantityKinds;
 import steam.units.UnitConstants;
 
 /**
- * Wraps a ValueRange of two measurements. Iterating yields each one as a QuantityValueModel, in
- * the range's own order.
+ * Wraps a ValueRange of two measurements. Iterating yields each property of that state but the
+ * wavelength and refractive index as a QuantityValueModel, in the range's own order.
  */
 public final class WavelengthRange implements Iterable<QuantityValueModel>
 {
     private final ValueRange bounds;
 
     public WavelengthRange() {
-        // The default bounds are a pressure in Pa and a temperature in K, both built from
-        // b.b.b.f.a.a().
+        // The default bounds are a pressure in Pa and a temperature in K, both NaN.
         this(new QuantityValueModel(
-                MeasurementKt.measure(QuantityKinds.pressure(), kotlin.jvm.internal.DoubleCompanionObject.INSTANCE.getNaN(), UnitConstants.Pa())
+                MeasurementKt.measure(QuantityKinds.pressure(), Double.NaN, UnitConstants.Pa())
         ), new QuantityValueModel(
-                MeasurementKt.measure(QuantityKinds.temperature(), kotlin.jvm.internal.DoubleCompanionObject.INSTANCE.getNaN(), UnitConstants.K())
+                MeasurementKt.measure(QuantityKinds.temperature(), Double.NaN, UnitConstants.K())
         ));
     }
 

@@ -34,7 +34,7 @@ public class AppDatabaseTest {
             assertEquals(43, units.getInt(0));
             assertEquals(3, values.getCount());
         }
-        db.getDao().insertEditUnit(new EditUnit(1, 42));
+        db.getDao().updateEditUnit(new EditUnit(1, 42));
         try (Cursor units = db.query("SELECT unitId FROM editUnit WHERE quantityId = 1", null)) {
             units.moveToFirst();
             assertEquals(42, units.getInt(0));
