@@ -6,7 +6,6 @@ import dagger.android.HasActivityInjector;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -18,8 +17,8 @@ public final class App extends Application implements HasActivityInjector {
     public DispatchingAndroidInjector<Activity> dispatchingAndroidInjector;
 
     // Applies preference defaults and records launch count and last launch time.
-    private final void recordLaunch() {
-        android.support.v7.preference.PreferenceManager.setDefaultValues((Context) this, R.xml.preferences, false);
+    private void recordLaunch() {
+        android.support.v7.preference.PreferenceManager.setDefaultValues(this, R.xml.preferences, false);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         // A missing counter reads as 0, so the first launch stores 1.
         int launchCount = sharedPreferences.getInt(getString(R.string.preferenceKeyAppLaunchCounter), 0) + 1;
@@ -39,7 +38,7 @@ public final class App extends Application implements HasActivityInjector {
         // Launch is recorded right after super.onCreate and before the ads id and AppInitializer
         // run.
         recordLaunch();
-        com.google.android.gms.ads.MobileAds.initialize((Context) this, getString(R.string.adAppId));
+        com.google.android.gms.ads.MobileAds.initialize(this, getString(R.string.adAppId));
         AppInitializer.INSTANCE.initialize(this);
     }
 }

@@ -31,6 +31,6 @@ public final class HelperFactory implements dagger.internal.Factory<CalculatorVi
 
     public CalculatorViewModel newInstance() {
         // Each provider is queried once per instance, in the order db, preferences, context.
-        return new CalculatorViewModel((UnitDao) this.dbProvider.get(), (SharedPreferences) this.sharedPreferencesProvider.get(), (Context) this.contextProvider.get());
+        return new CalculatorViewModel(this.dbProvider.get(), this.sharedPreferencesProvider.get(), this.contextProvider.get());
     }
 }

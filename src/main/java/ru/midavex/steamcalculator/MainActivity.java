@@ -1,6 +1,5 @@
 package ru.midavex.steamcalculator;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -34,19 +33,19 @@ public final class MainActivity extends android.support.v7.app.AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Builds a full-size fragment container in code and uses it as the content view.
-        ViewManager owner = (ViewManager) org.jetbrains.anko.AnkoContext.Companion.create((Context) this, this, false);
-        View view = (View) org.jetbrains.anko.AnkoFactoriesViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(owner), 0));
+        ViewManager owner = org.jetbrains.anko.AnkoContext.Companion.create(this, this, false);
+        View view = org.jetbrains.anko.AnkoFactoriesViewGroup.INSTANCE.getFRAME_LAYOUT().invoke(AnkoInternals.INSTANCE.wrapContextIfNeeded(AnkoInternals.INSTANCE.getContext(owner), 0));
         _FrameLayout container = (_FrameLayout) view;
         container.setLayoutParams(new FrameLayout.LayoutParams(org.jetbrains.anko.DimensionsKt.getMatchParent(), org.jetbrains.anko.DimensionsKt.getMatchParent()));
         // This id must match the container CalculatorFragment is added to below.
         container.setId(R.id.fragmentContainer);
         AnkoInternals.INSTANCE.addView(owner, view);
-        setContentView((FrameLayout) view);
+        setContentView(view);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // CalculatorFragment is added only when the back stack count is 0, the same count onBackPressed checks before
         // popping.
         if (fragmentManager.getBackStackEntryCount() == 0) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, (android.support.v4.app.Fragment) new CalculatorFragment()).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, new CalculatorFragment()).commit();
         }
     }
 }

@@ -278,9 +278,9 @@ public class CalculatorInputBindingImpl extends AbstractCalculatorBinding implem
                 }
                 // hidden label is GONE, shown label is VISIBLE
                 if (!viewModelVisibleGetValue) {
-                    viewModelVisibleViewVISIBLEViewGONE = 8;
+                    viewModelVisibleViewVISIBLEViewGONE = View.GONE;
                 } else {
-                    viewModelVisibleViewVISIBLEViewGONE = 0;
+                    viewModelVisibleViewVISIBLEViewGONE = View.VISIBLE;
                 }
             } else {
                 viewModelVisibleViewVISIBLEViewGONE = 0;

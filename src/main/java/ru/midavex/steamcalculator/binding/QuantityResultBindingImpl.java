@@ -230,9 +230,9 @@ public class QuantityResultBindingImpl extends ItemRefractiveindexBinding  imple
                 }
                 // hidden label is GONE, shown label is VISIBLE
                 if (!viewModelVisibleGetValue) {
-                    viewModelVisibleViewVISIBLEViewGONE = 8;
+                    viewModelVisibleViewVISIBLEViewGONE = View.GONE;
                 } else {
-                    viewModelVisibleViewVISIBLEViewGONE = 0;
+                    viewModelVisibleViewVISIBLEViewGONE = View.VISIBLE;
                 }
             } else {
                 viewModelVisibleViewVISIBLEViewGONE = 0;

@@ -39,7 +39,7 @@ public final class SelectedQuantityValue {
     // NaN is stored as a null column value
     private static Double nanToNull(Double value) {
         // value must be non-null here; unboxing a null throws NullPointerException.
-        return Double.isNaN(((Number) value).doubleValue()) ? null : value;
+        return Double.isNaN(value.doubleValue()) ? null : value;
     }
 
     public final int getId() {

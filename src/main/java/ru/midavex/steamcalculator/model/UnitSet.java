@@ -65,19 +65,19 @@ public final class UnitSet {
          * Compares the key with the four string resources, read on each call. Returns null when
          * none of them matches.
          */
-        public final KProperty1<UnitSet, Unit> findByKey(Context context, String str) {
+        public final KProperty1<UnitSet, Unit> findByKey(Context context, String key) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            Intrinsics.checkParameterIsNotNull(str, "key");
-            if (Intrinsics.areEqual((Object) str, (Object) context.getString(R.string.unitSetDefaultValue))) {
+            Intrinsics.checkParameterIsNotNull(key, "key");
+            if (Intrinsics.areEqual(key, context.getString(R.string.unitSetDefaultValue))) {
                 return DefaultUnitSetKey.INSTANCE;
             }
-            if (Intrinsics.areEqual((Object) str, (Object) context.getString(R.string.unitSetEngineeringValue))) {
+            if (Intrinsics.areEqual(key, context.getString(R.string.unitSetEngineeringValue))) {
                 return EngineeringUnitSetKey.INSTANCE;
             }
-            if (Intrinsics.areEqual((Object) str, (Object) context.getString(R.string.unitSetSIValue))) {
+            if (Intrinsics.areEqual(key, context.getString(R.string.unitSetSIValue))) {
                 return SiUnitSetKey.INSTANCE;
             }
-            if (Intrinsics.areEqual((Object) str, (Object) context.getString(R.string.unitSetImperialValue))) {
+            if (Intrinsics.areEqual(key, context.getString(R.string.unitSetImperialValue))) {
                 return ImperialUnitSetKey.INSTANCE;
             }
             return null;
