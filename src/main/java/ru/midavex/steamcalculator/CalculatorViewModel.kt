@@ -60,7 +60,7 @@ class CalculatorViewModel(
      */
     val value1: LiveData<QuantityValueWrapper> = MutableLiveData<QuantityValueWrapper>()
     val value2: LiveData<QuantityValueWrapper> = MutableLiveData<QuantityValueWrapper>()
-    val value3: LiveData<QuantityValueWrapper> = MutableLiveData<QuantityValueWrapper>()
+    val wavelength: LiveData<QuantityValueWrapper> = MutableLiveData<QuantityValueWrapper>()
 
 
     private val steamItems = steamDao.viewUnits
@@ -100,9 +100,9 @@ class CalculatorViewModel(
                 // be wavelength or refractive index.
                 range.forEach { (quantityValues[it.quantity]!! as MutableLiveData<QuantityValueWrapper>).value = it }
             }
-            // Non-short-circuit or, as above: value3 is always updated, and the result is
+            // Non-short-circuit or, as above: wavelength is always updated, and the result is
             // recomputed if v3 changed or the range was just rebuilt.
-            if (ViewExtensionsKt.setIfChanged(value3 as MutableLiveData<QuantityValueWrapper>, v3) or firstTwoChanged) {
+            if (ViewExtensionsKt.setIfChanged(wavelength as MutableLiveData<QuantityValueWrapper>, v3) or firstTwoChanged) {
                 (resultValue as MutableLiveData<QuantityValueWrapper>).value = range.convert(v3)
             }
         }
@@ -120,11 +120,11 @@ class CalculatorViewModel(
     /**
      * Both values are written in one call, so the range is rebuilt from a matching pair.
      */
-    fun saveFirstTwoValues(arg1: QuantityValueWrapper, arg2: QuantityValueWrapper) {
+    fun saveFirstTwoValues(first: QuantityValueWrapper, second: QuantityValueWrapper) {
         doAsync {
             steamDao.updateSelectedValues(
-                    SelectedQuantityValue(1, arg1),
-                    SelectedQuantityValue(2, arg2)
+                    SelectedQuantityValue(1, first),
+                    SelectedQuantityValue(2, second)
             )
         }
     }

@@ -15,7 +15,7 @@ import ru.midavex.steamcalculator.vm.ItemsViewModel
  * Shows one row per quantity, plus one trailing refractive-index row only while an ItemsViewModel
  * is set.
  */
-class ItemsAdapter(private val bindingLo: LifecycleOwner) : RecyclerView.Adapter<BindingViewHolder<*>>() {
+class ItemsAdapter(private val lifecycleOwner: LifecycleOwner) : RecyclerView.Adapter<BindingViewHolder<*>>() {
     private var items: List<ItemQuantityViewModel> = listOf()
     private var viewModel: ItemsViewModel? = null
     private var inflater: LayoutInflater? = null
@@ -44,15 +44,15 @@ class ItemsAdapter(private val bindingLo: LifecycleOwner) : RecyclerView.Adapter
     override fun onBindViewHolder(holder: BindingViewHolder<*>, position: Int) {
         if (getItemViewType(position) == 1) {
             val binding = holder.binding as ItemRefractiveindexBinding
-            binding.setLifecycleOwner(bindingLo)
-            binding.quantity.setLifecycleOwner(bindingLo)
+            binding.setLifecycleOwner(lifecycleOwner)
+            binding.quantity.setLifecycleOwner(lifecycleOwner)
             binding.setViewModel(viewModel)
             binding.executePendingBindings()
             binding.item!!.setItems(viewModel?.available ?: listOf())
             binding.quantity.item!!.setItems(viewModel?.quantityViewModel?.units ?: listOf())
         } else items[position].apply {
             val binding = holder.binding as ItemQuantityBinding
-            binding.setLifecycleOwner(bindingLo)
+            binding.setLifecycleOwner(lifecycleOwner)
             binding.setViewModel(this)
             binding.executePendingBindings()
             binding.item!!.setItems(units)

@@ -56,13 +56,13 @@ object HtmlFormatter {
     fun setInputListener(editText: EditText, onInputValue: InputListener) {
         // The watcher lives in a view tag, so rebinding only swaps its listener instead of adding
         // another watcher to the EditText.
-        var tw: DelegatingTextWatcher? = editText.getTag(R.id.onChangedListener) as DelegatingTextWatcher?
-        if (tw == null) {
-            tw = DelegatingTextWatcher()
-            editText.addTextChangedListener(tw)
+        var watcher: DelegatingTextWatcher? = editText.getTag(R.id.onChangedListener) as DelegatingTextWatcher?
+        if (watcher == null) {
+            watcher = DelegatingTextWatcher()
+            editText.addTextChangedListener(watcher)
         }
-        tw.setListener(onInputValue)
-        editText.setTag(R.id.onChangedListener, tw)
+        watcher.setListener(onInputValue)
+        editText.setTag(R.id.onChangedListener, watcher)
     }
 
     @JvmStatic
@@ -70,13 +70,13 @@ object HtmlFormatter {
     fun setTextIfChanged(editText: EditText, text: CharSequence?) {
         // The watcher is muted while text is set here, so the listener is not told about bound
         // updates, only about user input.
-        val mTextWatcher: DelegatingTextWatcher? = editText.getTag(R.id.onChangedListener) as DelegatingTextWatcher?
-        mTextWatcher?.setEnabled(false)
+        val watcher: DelegatingTextWatcher? = editText.getTag(R.id.onChangedListener) as DelegatingTextWatcher?
+        watcher?.setEnabled(false)
         // set text only if it changed
         if (editText.text.toString() != text?.toString()) {
             editText.setText(text)
             editText.setSelection(editText.length())
         }
-        mTextWatcher?.setEnabled(true)
+        watcher?.setEnabled(true)
     }
 }

@@ -90,15 +90,15 @@ public final class QuantityValueModel {
      * Builds the Measurement from the wrapped quantity and unit. Any failure there surfaces as a
      * plain Exception.
      */
-    public QuantityValueModel(Quantity quantity, double d, Unit unit) throws Throwable {
-        this(createMeasurement(quantity, d, unit));
+    public QuantityValueModel(Quantity quantity, double value, Unit unit) throws Throwable {
+        this(createMeasurement(quantity, value, unit));
     }
 
-    private static Measurement createMeasurement(Quantity quantity, double d, Unit unit) throws Throwable {
+    private static Measurement createMeasurement(Quantity quantity, double value, Unit unit) throws Throwable {
         Intrinsics.checkParameterIsNotNull(quantity, "quantity");
         Intrinsics.checkParameterIsNotNull(unit, "unit");
         try {
-            return new Measurement(quantity.getQuantity(), (Number) Double.valueOf(d), unit.getUnit());
+            return new Measurement(quantity.getQuantity(), (Number) Double.valueOf(value), unit.getUnit());
         } catch (Exception e) {
             throw new Exception();
         }

@@ -32,7 +32,7 @@ public final class ItemsViewModel {
 
     ItemsViewModel(SteamViewModel owner, Quantity wavelength, ItemQuantityViewModel quantityViewModel) {
         CalculatorViewModel helper = owner.getHelper();
-        LiveData<QuantityValueModel> value = helper.getValue3();
+        LiveData<QuantityValueModel> value = helper.getWavelength();
         this.owner = owner;
         this.wavelength = wavelength;
         this.quantityViewModel = quantityViewModel;
